@@ -1,0 +1,5 @@
+package com.inet.ole;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}

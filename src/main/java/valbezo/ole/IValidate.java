@@ -1,0 +1,7 @@
+package valbezo.ole;
+
+public interface IValidate {
+
+	public String ValidateNull(String String);
+	public String ValidateNull(String String, int maxLength);
+}

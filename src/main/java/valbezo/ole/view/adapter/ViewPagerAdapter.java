@@ -1,0 +1,106 @@
+package valbezo.ole.view.adapter;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.ViewPager;
+
+import java.util.ArrayList;
+
+/**
+ * Pager adapter backed by a list of fragments; the list passed in is used as is, not copied.
+ */
+public class ViewPagerAdapter extends FragmentPagerAdapter {
+
+	private ArrayList<Fragment> items = new ArrayList<Fragment>();
+	private FragmentManager mFragmentManager;
+	/**
+	 * This is set only by the constructors that take a ViewPager, and replace() needs it.
+	 */
+	private ViewPager mContainer;
+
+
+	public ViewPagerAdapter(Context context, FragmentManager fm) {
+		super(fm);
+		mFragmentManager = fm;
+	}
+
+	public ViewPagerAdapter(Context context, FragmentManager fm,
+			ArrayList<Fragment> items) {
+		super(fm);
+		this.items = items;
+		mFragmentManager = fm;
+	}
+	public ViewPagerAdapter(Context context, ViewPager container, FragmentManager fm,
+			ArrayList<Fragment> items) {
+		super(fm);
+		this.items = items;
+		mContainer = container;
+		mFragmentManager = fm;
+	}
+	public ViewPagerAdapter(Context context, ViewPager container, FragmentManager fm,
+			ArrayList<Fragment> items, String [] title) {
+		super(fm);
+		this.items = items;
+		mContainer = container;
+		mFragmentManager = fm;
+	}
+
+
+	@Override
+	public Fragment getItem(int position) {
+		return items.get(position);
+	}
+
+	@Override
+	public int getCount() {
+		return items.size();
+	}
+
+	@Override
+	public CharSequence getPageTitle(int position) {
+
+		return null;
+	}
+
+	/**
+	 * Inserts at the front, so every existing fragment moves up one position.
+	 */
+	public void update(Fragment fragment) {
+		items.add(0, fragment);
+		notifyDataSetChanged();
+	}
+
+
+	/**
+	 * The old fragment is removed and the new one added to the pager's container in a single
+	 * back-stack transaction. The list slot is then swapped between startUpdate and finishUpdate.
+	 * The position must be within the list.
+	 */
+	public void replace(int position, Fragment fragment) {		
+		Fragment old_fragment = items.get(position);		
+		if (old_fragment != null) {		
+			startUpdate(mContainer);
+			mFragmentManager.beginTransaction()
+			.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+			.remove(old_fragment)
+			.add(mContainer.getId(), fragment)
+			.addToBackStack(null)
+			.commit();
+			items.set(position, fragment);
+			notifyDataSetChanged();				
+			finishUpdate(mContainer);									
+		}		
+	}
+
+	/**
+	 * Appends at the end and refreshes the pager.
+	 */
+	public void addFragment(Fragment fr) {
+		items.add(fr);	
+		notifyDataSetChanged();
+	}
+
+}
