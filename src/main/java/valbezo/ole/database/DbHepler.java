@@ -29,7 +29,7 @@ public class DbHepler extends SQLiteOpenHelper {
 	 * copyDataBase use it directly, while every query goes through getReadableDatabase or
 	 * getWritableDatabase, so if the two differ the copy lands where no query reads it.
 	 */
-	private static String DB_PATH = "/data/data/com.inet.ole/databases/";
+	private String DB_PATH;
 	private static String DB_NAME = "ole.db";
 	private SQLiteDatabase myDataBase;
 	private final Context myContext;
@@ -113,6 +113,7 @@ public class DbHepler extends SQLiteOpenHelper {
 	public DbHepler(Context context) {
 		super(context, DB_NAME, null, DB_VERSION);
 		this.myContext = context;
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 
 		try {
 			createDatabase();

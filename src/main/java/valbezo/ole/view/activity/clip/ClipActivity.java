@@ -28,7 +28,6 @@ import valbezo.ole.util.PaserUtils;
 import valbezo.ole.util.Util;
 import valbezo.ole.util.lazyLoader.ImageLoader_nghiank;
 import valbezo.ole.view.activity.BaseActivity;
-import valbezo.ole.view.adapter.ClipAdapter;
 import valbezo.ole.view.adapter.ImageAdapter;
 import valbezo.ole.view.widget.GridViewWithHeaderAndFooter;
 
@@ -47,7 +46,7 @@ public class ClipActivity extends BaseActivity implements IScreen {
 	private TextView title, tvThongBao;
 	private GridViewWithHeaderAndFooter gridView;
 	private ArrayList<Obj_Clip> items;
-	private ClipAdapter adapter;
+	private ImageAdapter adapter;
 	private LinearLayout layoutTop;
 	private LayoutInflater layoutInflater;
 	private View layoutHeader;
@@ -103,7 +102,7 @@ public class ClipActivity extends BaseActivity implements IScreen {
 		} else {
 			PAGE = Global.PAGE_VIDEO;
 			items.addAll(Global.itemsClip);
-			adapter = new ClipAdapter(mContext, items);
+			adapter = new ImageAdapter(mContext, items);
 			gridView.setAdapter(adapter);
 		}
 
@@ -310,7 +309,7 @@ public class ClipActivity extends BaseActivity implements IScreen {
 	private void initData2(ArrayList<Obj_Clip> items) {
 		if (PAGE == 1) {
 			this.items.addAll(items);
-			adapter = new ClipAdapter(mContext, this.items);
+			adapter = new ImageAdapter(mContext, this.items);
 			gridView.setAdapter(adapter);
 		} else {
 			this.items.addAll(items);

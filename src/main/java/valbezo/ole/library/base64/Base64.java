@@ -1,0 +1,18 @@
+package valbezo.ole.library.base64;
+
+/**
+ * Base64 without line breaks, through android.util.Base64.
+ */
+public class Base64 {
+
+	public static String encode(byte[] data) {
+		return android.util.Base64.encodeToString(data, android.util.Base64.NO_WRAP);
+	}
+
+	/**
+	 * Throws IllegalArgumentException when text is not valid Base64.
+	 */
+	public static byte[] decode(String text) {
+		return android.util.Base64.decode(text, android.util.Base64.NO_WRAP);
+	}
+}
