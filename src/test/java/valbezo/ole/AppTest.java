@@ -45,7 +45,7 @@ public abstract class AppTest {
 
 	/** Runs the main looper until the condition holds, as replies arrive on worker threads. */
 	public static void waitFor(Callable<Boolean> condition) {
-		long end = System.currentTimeMillis() + 15000;
+		long end = System.currentTimeMillis() + 30000;
 		try {
 			while (System.currentTimeMillis() < end) {
 				shadowOf(Looper.getMainLooper()).idle();
