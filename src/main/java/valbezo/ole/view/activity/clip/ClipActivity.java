@@ -133,6 +133,7 @@ public class ClipActivity extends BaseActivity implements IScreen {
 		
 		initMenu();
 		initMenuBottom();
+		initAds();
 		initBroadCastReceiver();
 
 	}

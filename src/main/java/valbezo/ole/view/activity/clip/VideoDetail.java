@@ -92,6 +92,8 @@ public class VideoDetail extends BaseActivity{
 		prog = (ProgressBar) findViewById(R.id.pro);
 		mContext = this;
 		initMenu();
+		initAds();
+		initBroadCastReceiver();
 
 	}
 
