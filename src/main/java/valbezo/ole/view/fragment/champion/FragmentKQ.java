@@ -145,7 +145,7 @@ public class FragmentKQ extends Fragment implements IFragment {
 					+ champion.getCURROUND())) {
 				ArrayList<MatchObject2> list = Global.mListMatchChampion
 						.get(champion.getCODE() + champion.getCURROUND());
-				itemsKQ = list;
+				itemsKQ = new ArrayList<MatchObject2>(list);
 				kqAdapter = new KetQuaAdapter(getActivity(), itemsKQ);
 				fillData();
 			} else {
@@ -209,7 +209,7 @@ public class FragmentKQ extends Fragment implements IFragment {
 								.parserLivescoreArratList(response);
 						Global.mListMatchChampion.put(
 								champion.getCODE() + champion.getCURROUND(),
-								itemsKQ);
+								new ArrayList<MatchObject2>(itemsKQ));
 						kqAdapter = new KetQuaAdapter(getActivity(), itemsKQ);
 						fillData();
 					}
