@@ -61,8 +61,7 @@ public class VPLAdapter extends ArrayAdapter<Obj_TopScorers> {
 
 		final Obj_TopScorers object = statisticsItemList.get(position);
 
-		// INDEX fills both lbl1st and lblSTT.
-		holder.lbl1st.setText(object.getINDEX());
+		holder.lbl1st.setText(object.getFIRST());
 		holder.lblName.setText(object.getPLAYER());
 		holder.lblNameFC.setText(object.getTNAME());
 		// Each getter is passed straight to setText, so the values must be text. A plain int would
