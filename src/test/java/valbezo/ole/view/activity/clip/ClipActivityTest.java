@@ -91,7 +91,13 @@ public class ClipActivityTest extends AppTest {
 	}
 
 	@Test
-	public void serverErrorShowsTheNoticeAndHidesTheGrid() {
+	public void emptyPageOrServerErrorShowsTheNotice() {
+		backend.emptyNext("fbvideo/videos", 1);
+		final ClipActivity empty = open(ClipActivity.class, new Intent());
+		final View emptyNotice = empty.findViewById(R.id.layoutThongBao);
+		waitFor(() -> emptyNotice.getVisibility() == View.VISIBLE);
+		assertEquals(Util.showError(1), ((TextView) empty.findViewById(R.id.tvThongBao)).getText().toString());
+
 		backend.failNext("fbvideo/videos", 1);
 		final ClipActivity clips = open(ClipActivity.class, new Intent());
 		final View notice = clips.findViewById(R.id.layoutThongBao);
