@@ -36,7 +36,6 @@ public abstract class AppTest {
 		Global.isExit = false;
 		Global.IsPressExit = false;
 		Global.currentActivity = -1;
-		Global._ads = null;
 		Global.typeOfTipRequest = "0";
 		Global.isTipLive = false;
 		Global.mListChampionCountry.clear();

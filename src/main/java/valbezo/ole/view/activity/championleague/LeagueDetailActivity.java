@@ -95,18 +95,18 @@ public class LeagueDetailActivity extends BaseActivity implements
 						// show the ad if it targets the current screen or tab
 						switch (mType) {
 						case 0:
-							if (_ads.getGuid().indexOf(10) >= 0
-									|| _ads.getButid().indexOf(11) >= 0)
+							if (_ads.getGuid().indexOf("10") >= 0
+									|| _ads.getButid().indexOf("11") >= 0)
 								showAds(_ads);
 							break;
 						case 1:
-							if (_ads.getGuid().indexOf(11) >= 0
-									|| _ads.getButid().indexOf(12) >= 0)
+							if (_ads.getGuid().indexOf("11") >= 0
+									|| _ads.getButid().indexOf("12") >= 0)
 								showAds(_ads);
 							break;
 						case 2:
-							if (_ads.getGuid().indexOf(12) >= 0
-									|| _ads.getButid().indexOf(13) >= 0)
+							if (_ads.getGuid().indexOf("12") >= 0
+									|| _ads.getButid().indexOf("13") >= 0)
 								showAds(_ads);
 							break;
 						default:
@@ -309,7 +309,7 @@ public class LeagueDetailActivity extends BaseActivity implements
 					layoutThongBao.setVisibility(View.VISIBLE);
 				}
 				if (_ads != null
-						&& _ads.getButid().indexOf(11) >= 0)
+						&& _ads.getButid().indexOf("11") >= 0)
 					showAds(_ads);
 			} else {
 				getResult();
@@ -347,7 +347,7 @@ public class LeagueDetailActivity extends BaseActivity implements
 					layoutThongBao.setVisibility(View.VISIBLE);
 				}
 				if (_ads != null
-						&& _ads.getButid().indexOf(12) >= 0)
+						&& _ads.getButid().indexOf("12") >= 0)
 					showAds(_ads);
 			} else {
 				getBXH();
@@ -383,7 +383,7 @@ public class LeagueDetailActivity extends BaseActivity implements
 					layoutThongBao.setVisibility(View.VISIBLE);
 				}
 				if (_ads != null
-						&& _ads.getButid().indexOf(13) >= 0)
+						&& _ads.getButid().indexOf("13") >= 0)
 					showAds(_ads);
 			} else {
 				getVPL();
@@ -435,7 +435,7 @@ public class LeagueDetailActivity extends BaseActivity implements
 						btnTeam.setSelected(false);
 						// The tab 11 ad is shown after both a successful and a failed fetch.
 						if (_ads != null
-								&& _ads.getButid().indexOf(11) >= 0)
+								&& _ads.getButid().indexOf("11") >= 0)
 							showAds(_ads);
 					}
 
@@ -443,7 +443,7 @@ public class LeagueDetailActivity extends BaseActivity implements
 					public void onError() {
 						Util.showDialog(9, LeagueDetailActivity.this);
 						if (_ads != null
-								&& _ads.getButid().indexOf(11) >= 0)
+								&& _ads.getButid().indexOf("11") >= 0)
 							showAds(_ads);
 					}
 				});
@@ -498,7 +498,7 @@ public class LeagueDetailActivity extends BaseActivity implements
 							listview.setVisibility(View.GONE);
 						}
 						if (_ads != null
-								&& _ads.getButid().indexOf(12) >= 0)
+								&& _ads.getButid().indexOf("12") >= 0)
 							showAds(_ads);
 					}
 
@@ -506,7 +506,7 @@ public class LeagueDetailActivity extends BaseActivity implements
 					public void onError() {
 						Util.showDialog(9, LeagueDetailActivity.this);
 						if (_ads != null
-								&& _ads.getButid().indexOf(12) >= 0)
+								&& _ads.getButid().indexOf("12") >= 0)
 							showAds(_ads);
 					}
 				});
@@ -546,7 +546,7 @@ public class LeagueDetailActivity extends BaseActivity implements
 					listview.setVisibility(View.GONE);
 				}
 				if (_ads != null
-						&& _ads.getButid().indexOf(13) >= 0)
+						&& _ads.getButid().indexOf("13") >= 0)
 					showAds(_ads);
 			}
 
@@ -554,7 +554,7 @@ public class LeagueDetailActivity extends BaseActivity implements
 			public void onError() {
 				Util.showDialog(9, LeagueDetailActivity.this);
 				if (_ads != null
-						&& _ads.getButid().indexOf(13) >= 0)
+						&& _ads.getButid().indexOf("13") >= 0)
 					showAds(_ads);
 			}
 		});

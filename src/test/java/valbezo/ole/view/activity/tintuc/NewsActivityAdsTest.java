@@ -30,10 +30,15 @@ public class NewsActivityAdsTest extends AppTest {
 
 	/** Delivers an ad as the push service would; its text is "Ad <id> for <guid>". */
 	public static void push(String id, String guid, int type, int pos, int timelive, String exp) {
+		push(id, guid, "", type, pos, timelive, exp);
+	}
+
+	/** The same, for an ad that also names buttons (BUTTID). */
+	public static void push(String id, String guid, String buttid, int type, int pos, int timelive, String exp) {
 		String json = "{\"STATUS\":\"0\",\"ID\":\"" + id + "\",\"CONTENT\":\"Ad " + id + " for " + guid
 				+ "\",\"TITLE\":\"Ad\",\"IMAGE\":\"http://static.football.example/img/ad_2.png\",\"TYPE\":" + type
 				+ ",\"LINK\":\"http://www.football.example/ad/" + id + "\",\"TIMEALIVE\":" + timelive
-				+ ",\"TIMEREPEAT\":60,\"BUTTID\":\"\",\"GUID\":\"" + guid + "\",\"POS\":" + pos
+				+ ",\"TIMEREPEAT\":60,\"BUTTID\":\"" + buttid + "\",\"GUID\":\"" + guid + "\",\"POS\":" + pos
 				+ ",\"SDATE\":\"01-01-2024 00:00:00\",\"EXP\":\"" + exp + "\"}";
 		RuntimeEnvironment.getApplication().sendBroadcast(new Intent("push_ads").putExtra("push_ads_content", json));
 		settle(200);
