@@ -117,8 +117,9 @@ public class ImageLoader_nghiank {
 				if (file == null) {
 					return BitmapFactory.decodeStream(is);
 				}
-				// Written to a temporary file first, so an interrupted download never looks cached.
-				File tmp = new File(file.getPath() + ".tmp");
+				// Written to a temporary file of this load's own first, so an interrupted download
+				// never looks cached and two loads of one URL don't write the same file.
+				File tmp = File.createTempFile(file.getName(), ".tmp", mCacheDir);
 				OutputStream os = new FileOutputStream(tmp);
 				try {
 					byte[] buffer = new byte[8192];
