@@ -168,9 +168,8 @@ public class LeagueDetailActivity2Test extends AppTest {
 		ViewPager pager = (ViewPager) d.findViewById(R.id.pager);
 		for (int i = 0; i < 3; i++) {
 			View p = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
-			waitFor(() -> ((TextView) p.findViewById(R.id.tvThongBao)).getText().length() > 0);
+			waitFor(() -> Util.showError(0).equals(((TextView) p.findViewById(R.id.tvThongBao)).getText().toString()));
 			assertEquals(View.VISIBLE, p.findViewById(R.id.layoutThongBao).getVisibility());
-			assertEquals(Util.showError(0), ((TextView) p.findViewById(R.id.tvThongBao)).getText().toString());
 			assertEquals(View.GONE, p.findViewById(R.id.lsvReported).getVisibility());
 		}
 	}

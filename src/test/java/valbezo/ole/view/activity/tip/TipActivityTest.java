@@ -87,7 +87,12 @@ public class TipActivityTest extends AppTest {
 	}
 
 	@Test
-	public void aServerErrorShowsTheNotice() {
+	public void aDayWithoutTipsOrAServerErrorShowsTheNotice() {
+		backend.emptyNext("MATCH_TIP", 1);
+		TipActivity empty = openTips();
+		assertTrue(empty.findViewById(R.id.tvThongBao).isShown());
+		assertEquals(Util.showError(1), text(empty.getWindow().getDecorView(), R.id.tvThongBao));
+
 		backend.failNext("MATCH_TIP", 1);
 		TipActivity tips = openTips();
 		TextView notice = (TextView) tips.findViewById(R.id.tvThongBao);
