@@ -2,16 +2,24 @@ package valbezo.ole;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.AbsListView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
+
+import com.inet.ole.R;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +48,33 @@ public abstract class AppTest {
 		Global.isTipLive = false;
 		Global.mListChampionCountry.clear();
 		Global.removeCache();
+		// Native graphics load their classes with the first decoded bitmap, which must not happen
+		// on a worker thread.
+		BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), R.drawable.stub);
+	}
+
+	/**
+	 * Scrolls the list to its end as a finger does, in slow drags that don't fling, and lets the
+	 * pages it asks for arrive.
+	 */
+	public static void dragToEnd(AbsListView list) {
+		for (int drags = 0; drags < 20 && list.canScrollVertically(1); drags++) {
+			long t = SystemClock.uptimeMillis();
+			float x = list.getWidth() / 2f;
+			float y = list.getHeight() * 0.9f;
+			float dy = list.getHeight() * 0.8f;
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+			for (int i = 1; i <= 20; i++) {
+				list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x, y - dy * i / 20, 0));
+			}
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2500, MotionEvent.ACTION_UP, x, y - dy, 0));
+		}
+		settle(1000);
+	}
+
+	@After
+	public void stopBackend() {
+		BackendServer.stop();
 	}
 
 	/** Runs the main looper until the condition holds, as replies arrive on worker threads. */

@@ -908,6 +908,7 @@ public final class PaserUtils {
                     temp.setCCODE_SHOW(obj.getString(SocketKeyConfig.KEY_CCODE_SHOW));
                     temp.setMATCH_DATE(obj.getString(SocketKeyConfig.KEY_MATCH_DATE));
                     temp.setMATCH_STATUS(obj.getInt(SocketKeyConfig.KEY_MATCH_STATUS));
+                    temp.setLIVE_TIME(obj.getString(SocketKeyConfig.KEY_LIVE_TIME));
                     temp.setODD_INFO(obj.getString(SocketKeyConfig.KEY_ODD_INFO));
                     // TIP_INFO and ODD_INFO are stored raw first and then replaced when blank.
                     // Moving these sets after the checks would let blank values through.

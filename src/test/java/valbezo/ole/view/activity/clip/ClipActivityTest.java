@@ -14,6 +14,7 @@ import android.widget.VideoView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -57,27 +58,26 @@ public class ClipActivityTest extends AppTest {
 		final GridViewWithHeaderAndFooter grid = grid(clips);
 		assertEquals(2, grid.getNumColumns());
 		assertEquals("Clip", ((TextView) clips.findViewById(R.id.title)).getText().toString());
-		assertEquals(6, Global.itemsClip.size());
+		assertEquals(10, Global.itemsClip.size());
 		waitFor(() -> grid.getChildCount() > 0);
 		final View first = grid.getChildAt(0);
 		assertEquals("Highlights Everton 1-3 Arsenal: Giroud lập cú đúp", titleOf(first));
 		waitFor(() -> ((ImageView) first.findViewById(R.id.cover)).getDrawable() != null);
 	}
 
+	/** On the screen as the start draws it, where one page of clips more than fills the grid. */
 	@Test
-	public void scrollingToTheEndLoadsNextPagesUntilHasNextStops() {
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void scrollingToTheEndLoadsTheNextPageUntilHasNextStops() {
 		int before = backend.requestCount("fbvideo/videos");
 		ClipActivity clips = openClips();
 		final GridViewWithHeaderAndFooter grid = grid(clips);
-		waitFor(() -> {
-			grid.setSelection(grid.getAdapter().getCount() - 1);
-			return Global.itemsClip.size() == 15;
-		});
-		assertEquals(15, Global.itemsClip.size());
-		grid.setSelection(grid.getAdapter().getCount() - 1);
-		settle(1000);
-		assertEquals(before + 3, backend.requestCount("fbvideo/videos"));
-		assertEquals(15, ((ListAdapter) grid.getAdapter()).getCount() - countFillers(grid));
+		waitFor(() -> grid.getChildCount() > 0);
+		dragToEnd(grid);
+		waitFor(() -> Global.itemsClip.size() == 20);
+		dragToEnd(grid);
+		assertEquals(before + 2, backend.requestCount("fbvideo/videos"));
+		assertEquals(20, ((ListAdapter) grid.getAdapter()).getCount() - countFillers(grid));
 	}
 
 	private int countFillers(GridViewWithHeaderAndFooter grid) {

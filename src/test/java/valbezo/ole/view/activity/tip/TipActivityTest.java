@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import valbezo.ole.AppTest;
 import valbezo.ole.model.object.PredictionObject;
@@ -34,12 +35,6 @@ public class TipActivityTest extends AppTest {
 		return (ListView) tips.findViewById(R.id.lsvLiveRatio);
 	}
 
-	/** Scrolls to the end of the list and lets the pages it asks for arrive. */
-	static void scrollToEnd(ListView list) {
-		list.smoothScrollToPosition(list.getCount() - 1);
-		settle(1500);
-	}
-
 	/** The row at position i as shown: "team1 time-or-score team2 | pick odds", and its band colour. */
 	private static String row(ListView list, int i) {
 		View row = list.getAdapter().getView(i, null, list);
@@ -58,32 +53,29 @@ public class TipActivityTest extends AppTest {
 		TipActivity tips = openTips();
 		ListView list = list(tips);
 		assertEquals("Tip bóng đá", text(tips.getWindow().getDecorView(), R.id.title));
-		assertEquals(5 + 1, list.getCount()); // a page and the footer
+		assertEquals(8 + 1, list.getCount()); // a page and the footer
 		// finished matches show the score and the colour of RESULT: W, L, D
 		assertEquals("Arsenal 2 : 1 Chelsea | CHỦ 1.90 #81C784", row(list, 0));
 		assertEquals("Barcelona 1 : 1 Sevilla | CHỦ 1.85 #E57373", row(list, 1));
 		assertEquals("Bayern München 1 : 1 Juventus | XỈU 2.5 1.88 #FFD54F", row(list, 3));
 		// others show the kick-off time, on grey
-		assertEquals("Manchester City 20:45 Liverpool | CHỦ 1.92 #EEEEEE", row(list, 4));
+		assertEquals("Manchester City 20:45 Liverpool | CHỦ 1.92 #EEEEEE", row(list, 5));
 	}
 
+	/** On the screen as the start draws it, where one page of tips more than fills the list. */
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void scrollingToTheEndLoadsPagesUntilANonZeroStatus() {
 		int before = backend.requestCount("MATCH_TIP");
 		ListView list = list(openTips());
-		scrollToEnd(list);
-		assertTrue(list.getCount() > 5 + 1);
-		// pages 2 and 3 answer STATUS 0 and are added; page 4 answers STATUS 1, after which the
-		// end of the list asks for nothing more
-		for (int i = 0; i < 3; i++) {
-			scrollToEnd(list);
-		}
-		list.smoothScrollToPosition(0);
-		settle(1500);
-		scrollToEnd(list);
-		assertEquals(12 + 1, list.getCount());
-		assertEquals("Paris Saint-Germain 23:45 Benfica | CHỦ 1.89 #EEEEEE", row(list, 11));
-		assertEquals(before + 4, backend.requestCount("MATCH_TIP"));
+		dragToEnd(list);
+		assertEquals(16 + 1, list.getCount());
+		assertEquals("Paris Saint-Germain 23:45 Benfica | CHỦ 1.89 #EEEEEE", row(list, 15));
+		// page 3 answers STATUS 1, after which the end of the list asks for nothing more
+		dragToEnd(list);
+		dragToEnd(list);
+		assertEquals(16 + 1, list.getCount());
+		assertEquals(before + 3, backend.requestCount("MATCH_TIP"));
 	}
 
 	@Test

@@ -68,18 +68,29 @@ public class TipDetailActivityTest extends AppTest {
 	@Test
 	public void statusTextPickAndHandicapSideFollowTheTip() {
 		TipActivity tips = TipActivityTest.openTips();
-		for (int i = 0; i < 3; i++) {
-			TipActivityTest.scrollToEnd(TipActivityTest.list(tips));
-		}
+		dragToEnd(TipActivityTest.list(tips));
 		// half time; home pick; home gives the handicap
-		assertEquals("1 - 0 Giải lao | Manchester City 1.92 | 0.93 [0.75] [] 0.97 | 0.86 3 1.00", figures(tap(tips, 4)));
+		assertEquals("1 - 0 Giải lao | Manchester City 1.92 | 0.93 [0.75] [] 0.97 | 0.86 3 1.00", figures(tap(tips, 5)));
 		// extra time; away pick names the away team
-		assertEquals("2 - 2 Hiệp phụ | Sunderland 1.80 | 0.95 [0.25] [] 0.95 | 0.92 2.25 0.94", figures(tap(tips, 5)));
+		assertEquals("2 - 2 Hiệp phụ | Sunderland 1.80 | 0.95 [0.25] [] 0.95 | 0.92 2.25 0.94", figures(tap(tips, 6)));
 		// penalties
-		assertEquals("1 - 1 Đá luân lưu | Inter Milan 1.87 | 0.89 [1] [] 1.01 | 0.90 2.75 0.96", figures(tap(tips, 6)));
+		assertEquals("1 - 1 Đá luân lưu | Inter Milan 1.87 | 0.89 [1] [] 1.01 | 0.90 2.75 0.96", figures(tap(tips, 8)));
 		// second extra time; an over/under pick is shown as it is
-		assertEquals("2 - 2 Hiệp phụ 2 | XỈU 2.25 1.91 | 0.97 [0] [] 0.93 | 1.01 2.25 0.85", figures(tap(tips, 7)));
+		assertEquals("2 - 2 Hiệp phụ 2 | XỈU 2.25 1.91 | 0.97 [0] [] 0.93 | 1.01 2.25 0.85", figures(tap(tips, 9)));
 		// not started: no score nor status text; away team gets the handicap
-		assertEquals("  | Becamex Bình Dương 1.84 | 0.92 [] [0.25] 0.98 | 0.88 2 0.98", figures(tap(tips, 10)));
+		assertEquals("  | Becamex Bình Dương 1.84 | 0.92 [] [0.25] 0.98 | 0.88 2 0.98", figures(tap(tips, 14)));
+	}
+
+	@Test
+	public void tipsOfMatchesInPlayShowScoreMinutePlayedAndHalf() {
+		TipActivity tips = TipActivityTest.openTips();
+		TipDetailActivity secondHalf = tap(tips, 4);
+		assertEquals("Newcastle United - Manchester United", text(secondHalf, R.id.title));
+		assertEquals("1 - 0 62' 2", text(secondHalf, R.id.lblInfo1) + " " + text(secondHalf, R.id.lblTime) + " "
+				+ text(secondHalf, R.id.lblHalf));
+		assertEquals(View.VISIBLE, secondHalf.findViewById(R.id.layoutLiveTime).getVisibility());
+		TipDetailActivity firstHalf = tap(tips, 7);
+		assertEquals("0 - 1 20' 1", text(firstHalf, R.id.lblInfo1) + " " + text(firstHalf, R.id.lblTime) + " "
+				+ text(firstHalf, R.id.lblHalf));
 	}
 }
