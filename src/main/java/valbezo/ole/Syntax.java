@@ -1,5 +1,7 @@
 package valbezo.ole;
 
+import android.net.Uri;
+
 import valbezo.ole.model.object.Obj_NewCategory;
 import valbezo.ole.model.object.Obj_Respone;
 
@@ -72,7 +74,7 @@ public class Syntax {
 
 	{
 		return "http://id.portal.example:7001/getlogin" + "?u=" + Phone + "&p="
-				+ Password + "&i=" + imei;
+				+ Uri.encode(Password) + "&i=" + imei;
 	}
 
 	public static final Obj_Respone ResponseLOGIN(String XmlString)
@@ -108,8 +110,8 @@ public class Syntax {
 	public static final String RequestCHANGEPASSWORD(String RequestID,
 			String Phone, String OldPassword, String NewPassword) {
 		return "http://portal.example/api/changepassword" + "?RequestID="
-				+ RequestID + "&Phone=" + Phone + "&Password=" + OldPassword
-				+ "&NewPassword=" + NewPassword;
+				+ RequestID + "&Phone=" + Phone + "&Password=" + Uri.encode(OldPassword)
+				+ "&NewPassword=" + Uri.encode(NewPassword);
 	}
 
 	public static final Obj_Respone ResponseCHANGEPASSWORD(String XmlString,
@@ -143,7 +145,7 @@ public class Syntax {
 			String Phone, String Password) {
 		return "http://portal.example/api/getinfo" + "?RequestID="
 				+ RequestID + "&Phone=" + Phone + "&Password=" +
-				Password;
+				Uri.encode(Password);
 	}
 
 	public static final Obj_Respone ResponseGETINFOR(String XmlString)
