@@ -9,6 +9,8 @@ import org.bouncycastle.crypto.params.KeyParameter;
 import org.bouncycastle.crypto.params.ParametersWithIV;
 import valbezo.ole.library.base64.Base64;
 
+import java.util.Arrays;
+
 public class AESCipher
 {
 	private byte[] AESkey = null;
@@ -111,13 +113,8 @@ public class AESCipher
 		byte result[] = new byte[cipher.getOutputSize(toDecrypt.length)];
 		int oloc = cipher.processBytes(toDecrypt, 0, toDecrypt.length, result,
 				0);
-		try
-		{
-			cipher.doFinal(result, oloc);
-		}
-		catch (CryptoException e)
-		{
-		}
-		return result;
+		// a padding error (wrong key or damaged text) goes to the caller
+		oloc += cipher.doFinal(result, oloc);
+		return Arrays.copyOf(result, oloc);
 	}
 }
