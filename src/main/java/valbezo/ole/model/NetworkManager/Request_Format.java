@@ -42,10 +42,10 @@ public class Request_Format {
 	private static String REQ_SLAVE 			= "REQ_SLAVE";
 	private static String REQ_RELEASE 			= "REQ_RELEASE";
 	private static String REQ_PING 				= "REQ_PING";
-	private static String REQ_CLIP 				= "videos";
-	private static String REQ_CLIPDETAIL 		= "detailvideo";
-	private static String REQ_NEWS 				= "news";
-	private static String REQ_NEWSDETAIL 		= "detailnew";
+	private static String REQ_CLIP 				= "?r=fbvideo/videos";
+	private static String REQ_CLIPDETAIL 		= "?r=fbvideo/detailvideo";
+	private static String REQ_NEWS 				= "?r=fbvideo/news";
+	private static String REQ_NEWSDETAIL 		= "?r=fbvideo/detailnew";
 
 	private static String NAME = "name";
 	private static String TYPE = "type";
