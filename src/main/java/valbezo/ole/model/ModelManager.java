@@ -736,9 +736,8 @@ public class ModelManager {
             // Request types without a case leave the result empty, which is reported as an error
             String result = "";
             try {
-                // This restart runs on the worker thread but posts to the main-looper Handler. If
-                // ticks were already counted, the count is reset to zero, so the timeout is
-                // measured from the start of the request.
+                // This restart runs on the worker thread but posts to the main-looper Handler. The
+                // count is reset to zero, so the timeout is measured from the start of the request.
                 timerCounter.startTimerCounter();
                 switch (requestType) {
                     case 1:
@@ -894,15 +893,12 @@ public class ModelManager {
             }
 
             /**
-             * With a zero count the runnable is simply posted. Otherwise pending posts are cleared
-             * and the count reset before reposting.
+             * Pending posts are cleared and the count reset before reposting, so only one chain
+             * ticks, even when the first tick has not run yet.
              */
             public void startTimerCounter() {
-                if (mTimeTotal == 0) timerRotate.postDelayed(updateTimer, 0);
-                else if (timerRotate != null) {
-                    stopTimerCounter();
-                    timerRotate.postDelayed(updateTimer, 0);
-                }
+                stopTimerCounter();
+                timerRotate.postDelayed(updateTimer, 0);
             }
 
             /**

@@ -69,6 +69,7 @@ public class TcpHttpRequest {
 			HttpResponse httpResponse = httpClient.execute(httpGet);
 			HttpEntity httpEntity = httpResponse.getEntity();
 			output = EntityUtils.toString(httpEntity);		
+			httpClient.getConnectionManager().shutdown();
 		}
 		catch(Exception e)
 		{ 
@@ -127,6 +128,7 @@ public class TcpHttpRequest {
 			in.close();
 
 			result = localStringBuffer.toString();
+			conn.shutdown();
 
 		} catch (UnsupportedEncodingException e) {
 			misFinished = true;

@@ -1,5 +1,7 @@
 package valbezo.ole.model.volley;
 
+import android.net.Uri;
+
 import valbezo.ole.Global;
 import valbezo.ole.util.Logger;
 
@@ -130,11 +132,11 @@ public class VolleyClient {
         int len = keys.size();
         int i = 0;
         // Pairs follow HashMap iteration order, not insertion order. Every pair except the last
-        // gets a trailing "&", so {"page":"2","r":"x"} gives "?page=2&r=x" or "?r=x&page=2".
+        // gets a trailing "&", and each value is URL-encoded, so {"page":"2","r":"x"} gives "?page=2&r=x" or "?r=x&page=2".
         for(String key: keys){
             Object value = params.get(key);
             String s = ( i == len-1 ? "":"&");
-            request.append(key).append("=").append(value).append(s);
+            request.append(key).append("=").append(Uri.encode(String.valueOf(value))).append(s);
             i++;
         }
         url += request.toString();
