@@ -789,9 +789,9 @@ public class DbHepler extends SQLiteOpenHelper {
 					item.setCHAMPION_CODE(cursor.getString(cursor
 							.getColumnIndex("_championcode")));
 					item.setFLOGO(cursor.getString(cursor
-							.getColumnIndex("_slogo")));
-					item.setSLOGO(cursor.getString(cursor
 							.getColumnIndex("_flogo")));
+					item.setSLOGO(cursor.getString(cursor
+							.getColumnIndex("_slogo")));
 					item.setGENDATE(cursor.getString(cursor
 							.getColumnIndex("_gendate")));
 					list.add(item);
