@@ -571,7 +571,8 @@ public class DbHepler extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Matches on _code and rewrites every column, including the _id primary key.
+	 * Matches on the trimmed _code, as stored, and rewrites every column, including the _id
+	 * primary key.
 	 */
 	public void updateLeague(LeagueObject item) {
 		SQLiteDatabase db = this.getWritableDatabase();
@@ -590,7 +591,7 @@ public class DbHepler extends SQLiteOpenHelper {
 				item.getLAST_UPDATE());
 		db.update("tbl_league", value1,
 				"_code=?",
-				new String[] { String.valueOf(item.getCODE()) });
+				new String[] { item.getCODE().trim() });
 		db.close();
 	}
 
