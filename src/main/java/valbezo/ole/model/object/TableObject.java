@@ -42,9 +42,10 @@ public class TableObject {
     }
 
     public void setData(Vector<Vector<String>> data) {
-        // The previous vector is cleared first, so any reference earlier obtained from getData
-        // ends up empty.
-        this.data.clear();
+        // A previous, different vector is cleared first, so any reference earlier obtained from
+        // getData ends up empty; passing that same vector back keeps its rows.
+        if (this.data != data)
+            this.data.clear();
         this.data = data;
     }
 
