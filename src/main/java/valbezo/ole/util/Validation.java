@@ -1445,20 +1445,20 @@ public class Validation {
 	 */
 	public Vector<Object> checkFormat_AmountSaving(String input) {
 		mOutput.removeAllElements();
-		// Only a trimmed input of six characters or fewer gets parsed. Six digits reach at most
-		// 999999, which is below 1000000, so every such number gets the error. Input of seven or
-		// more characters returns true without being parsed, so "1000000" and "abcdefg" both pass.
-		// A short non-numeric or empty input throws NumberFormatException out of this method,
-		// because there is no catch here. A null input throws NullPointerException.
-		if (input.trim().length() <= 6) {
+		// The trimmed input is parsed whatever its length, so "1000000" passes and "0999999" fails.
+		// An empty, non-numeric or out-of-range input gets the same error. A null input throws
+		// NullPointerException.
+		try {
 			if (Long.parseLong(input.trim()) >= 1000000) {
 				mOutput.addElement(true);
 			} else {
 				mOutput.addElement(false);
 				mOutput.addElement(mFormatAmountSaving);
 			}
-		} else
-			mOutput.addElement(true);
+		} catch (NumberFormatException e) {
+			mOutput.addElement(false);
+			mOutput.addElement(mFormatAmountSaving);
+		}
 		return mOutput;
 	}
 
