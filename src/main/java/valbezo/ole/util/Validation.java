@@ -394,6 +394,7 @@ public class Validation {
 			mNullCustomerCode = "Customer code is not blank. Please try again!";
 			mNullBookingCode = "Booking code is not blank. Please try again!";
 			mNullFullName = "Full name is not blank. Please try again!";
+			mNullSoso = "Savings book number is not blank. Please try again!";
 
 			mNullActiveCode = "Active code is not blank. Please try again!";
 			mNullReActiveCode = "Confirm code is not blank. Please try again!";
