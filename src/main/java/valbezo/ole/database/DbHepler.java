@@ -659,8 +659,9 @@ public class DbHepler extends SQLiteOpenHelper {
 						.getColumnIndex("_last_update")));
 				list.add(item);
 			}
-			db.close();
 		}
+		cursor.close();
+		db.close();
 
 		return list;
 
@@ -689,8 +690,9 @@ public class DbHepler extends SQLiteOpenHelper {
 						.getColumnIndex("_last_update")));
 				list.add(item);
 			}
-			db.close();
 		}
+		cursor.close();
+		db.close();
 
 		return list;
 
