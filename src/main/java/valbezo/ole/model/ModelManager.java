@@ -629,7 +629,7 @@ public class ModelManager {
             this.listener = listener;
             this.requestType = type;
             this.isShowDialog = isShowDialog;
-            inputData = inputData;
+            inputData = date;
         }
 
         /**
