@@ -941,6 +941,9 @@ public class BaseActivity extends Activity {
 			while (isRun) {
 				try {
 					Thread.sleep(1000);
+					// A counter replaced by the next ad's counter stops, so only one counts.
+					if (myThreadAds != null && myThreadAds != Thread.currentThread())
+						break;
 					timeEnd++;				
 					// Close buttons push timeEnd to the limit, so the next tick (limit + 1) ends
 					// the loop within a second; the -5 used when no ad is set becomes -4 here and

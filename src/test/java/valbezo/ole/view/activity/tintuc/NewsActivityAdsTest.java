@@ -84,6 +84,16 @@ public class NewsActivityAdsTest extends AppTest {
 	}
 
 	@Test
+	public void anAdArrivingWhileThePreviousOneCountsKeepsItsFullTime() {
+		NewsActivity news = open(NewsActivity.class, new Intent());
+		push("10", "15", 0, 0, 60, LIVE);
+		settle(2000);
+		push("11", "15", 0, 3, 6, LIVE);
+		settle(4000);
+		assertTrue(shown(news, R.id.rlbanneradsTextBottom));
+	}
+
+	@Test
 	public void bottomTickerOpensItsLinkWhenTappedAndItsCloseButtonHidesItAtOnce() {
 		NewsActivity news = open(NewsActivity.class, new Intent());
 		push("2", "15", 0, 3, 60, LIVE);
