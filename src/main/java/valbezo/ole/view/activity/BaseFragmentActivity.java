@@ -216,8 +216,8 @@ public class BaseFragmentActivity extends FragmentActivity {
 				|| !Util.compareTime(ads.getShowDate(), ads.getTimerepeat()))
 			return;
 
-		// A countdown for the previous ad is still running. Setting timeEnd to that ad's timelive
-		// makes its loop finish on the next tick.
+		// A countdown for the previous ad may still be running. It ends on its next tick once the
+		// new ad's show method has started another AdsThread.
 		if (myThreadAds != null) {
 			timeEnd = Global._ads.getTimelive();
 			myUpdateHandler.removeCallbacks(myThreadAds);
@@ -641,8 +641,11 @@ public class BaseFragmentActivity extends FragmentActivity {
 			while (true) {
 				try {
 					Thread.sleep(1000L);
-					// Counts the seconds the current ad has been shown. Close buttons and showAds
-					// write timeEnd from the UI thread to end this loop early.
+					// A countdown replaced by the next ad's countdown stops, so only one counts.
+					if (myThreadAds != null && myThreadAds != Thread.currentThread())
+						break;
+					// Counts the seconds the current ad has been shown. Close buttons write timeEnd
+					// from the UI thread to end this loop early.
 					timeEnd++;
 
 					// Keeps waiting while 0 <= timeEnd < timelive. With timelive 10 and timeEnd

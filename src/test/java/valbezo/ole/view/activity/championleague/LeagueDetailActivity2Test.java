@@ -16,6 +16,7 @@ import java.time.LocalDate;
 
 import valbezo.ole.AppTest;
 import valbezo.ole.database.DbHepler;
+import valbezo.ole.model.object.AdsItem;
 import valbezo.ole.util.Util;
 
 import com.inet.ole.R;
@@ -24,6 +25,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static valbezo.ole.view.activity.tintuc.NewsActivityAdsTest.LIVE;
+import static valbezo.ole.view.activity.tintuc.NewsActivityAdsTest.shown;
 
 public class LeagueDetailActivity2Test extends AppTest {
 
@@ -109,6 +112,26 @@ public class LeagueDetailActivity2Test extends AppTest {
 		assertNull(db.getStatistByBUTTID(11));
 		assertEquals(1, db.getStatistByBUTTID(12).getCcr());
 		assertEquals(2, db.getStatistByBUTTID(13).getCcr());
+	}
+
+	static AdsItem textAd(String id, int pos, int timelive) {
+		AdsItem ad = new AdsItem();
+		ad.setId(id);
+		ad.setContent("Ad " + id);
+		ad.setPos(pos);
+		ad.setTimelive(timelive);
+		ad.setExp(LIVE);
+		return ad;
+	}
+
+	@Test
+	public void anAdShownWhileThePreviousOneCountsKeepsItsFullTime() {
+		LeagueDetailActivity2 d = openLeague(0, 0);
+		d.showAds(textAd("10", 0, 60));
+		settle(2000);
+		d.showAds(textAd("11", 3, 6));
+		settle(4000);
+		assertTrue(shown(d, R.id.rlbanneradsTextBottom));
 	}
 
 	@Test
