@@ -31,6 +31,7 @@ import java.util.TimerTask;
 public class SplashActivity extends BaseActivity implements IScreen {
 	private final String TAG = SplashActivity.class.getSimpleName();
 	private TextView tvCopyRight;
+	private Timer time;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -74,7 +75,7 @@ public class SplashActivity extends BaseActivity implements IScreen {
 		if (!Util.isNetworkAvailable(this)) {
 			DialogNetworkError(getResources().getString(R.string.networkError));
 		} else {
-			Timer time = new Timer();
+			time = new Timer();
 			time.schedule(new TimerTask() {
 				@Override
 				public void run() {
@@ -131,6 +132,14 @@ public class SplashActivity extends BaseActivity implements IScreen {
 			finish();
 		}
 		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A splash left before its three seconds opens no clip screen, and the timer's thread ends.
+		if (time != null)
+			time.cancel();
+		super.onDestroy();
 	}
 
 	// dialog networkError
