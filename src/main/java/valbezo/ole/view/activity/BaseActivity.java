@@ -873,7 +873,7 @@ public class BaseActivity extends Activity {
 	}
 	public void setAds() {
 		// Known ads are updated and new ones inserted, so each id has one row. After an update,
-		// the cached file for Global._ads's image is removed so it is downloaded again; failures
+		// the cached file for its image is removed so it is downloaded again; failures
 		// there are ignored.
 		if (_ads != null) { // Có Quảng cáo
 			if (db.isExistAdsByID(_ads.getId())) { // Nếu đã có Quảng cáo
@@ -881,7 +881,7 @@ public class BaseActivity extends Activity {
 				db.updateAds(_ads);
 				// update Xoa cache
 				try {					
-					 ImageLoader_nghiank.getInstance().clearCacheFile(Global._ads.getImg());																						
+					 ImageLoader_nghiank.getInstance().clearCacheFile(_ads.getImg());																						
 				} catch (Exception e) {
 				}			
 			} else {

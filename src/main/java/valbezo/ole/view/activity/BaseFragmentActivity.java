@@ -974,7 +974,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 				db.updateAds(_ads);
 				// delete cache image
 				try {
-					ImageLoader_nghiank.getInstance().clearCacheFile(Global._ads.getImg());
+					ImageLoader_nghiank.getInstance().clearCacheFile(_ads.getImg());
 				} catch (Exception e) {
 				}
 				
