@@ -904,6 +904,8 @@ public class BaseActivity extends Activity {
 			unregisterReceiver(mExitAppRecv);
 			mExitAppRecv = null;
 		}
+		if (myThreadAds != null)
+			myThreadAds.interrupt();
 		myUpdateHandler.removeCallbacks(myThreadAds);
 		myThreadAds = null;
 		super.onDestroy();

@@ -999,6 +999,8 @@ public class BaseFragmentActivity extends FragmentActivity {
 			unregisterReceiver(mExitAppRecv);
 			mExitAppRecv = null;
 		}
+		if (myThreadAds != null)
+			myThreadAds.interrupt();
 		myUpdateHandler.removeCallbacks(myThreadAds);
 		myThreadAds = null;
 		super.onDestroy();
