@@ -103,7 +103,8 @@ public class BaseActivity extends Activity {
 		gson=new Gson();
 		webserviceConnect=WebserviceConnect.getInstance();
 		Global.aBusiness = new AccountBusiness(getBaseContext());
-		// Static, so it always refers to the most recently created activity of any subclass.
+		// Static, so it refers to the most recently created activity of any subclass until that
+		// one is destroyed.
 		instance = this;
 		db = new DbHepler(this);
 		// Khoi tao ngon ngu
@@ -908,6 +909,8 @@ public class BaseActivity extends Activity {
 			myThreadAds.interrupt();
 		myUpdateHandler.removeCallbacks(myThreadAds);
 		myThreadAds = null;
+		if (instance == this)
+			instance = null;
 		super.onDestroy();
 	}
 

@@ -92,8 +92,8 @@ public class BaseFragmentActivity extends FragmentActivity {
 		webserviceConnect = WebserviceConnect.getInstance();
 		// aBusiness must exist before the empty-table check below.
 		Global.aBusiness = new AccountBusiness(getBaseContext());
-		// Static reference to the most recently created activity. It outlives this activity until
-		// another onCreate replaces it.
+		// Static reference to the most recently created activity, until another onCreate replaces
+		// it or this activity is destroyed.
 		instance = BaseFragmentActivity.this;
 		db = new DbHepler(valbezo.ole.view.activity.BaseFragmentActivity.this);
 		// create the default account on first run
@@ -1003,6 +1003,8 @@ public class BaseFragmentActivity extends FragmentActivity {
 			myThreadAds.interrupt();
 		myUpdateHandler.removeCallbacks(myThreadAds);
 		myThreadAds = null;
+		if (instance == this)
+			instance = null;
 		super.onDestroy();
 	}
 	
