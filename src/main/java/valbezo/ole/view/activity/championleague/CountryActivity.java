@@ -138,6 +138,9 @@ public class CountryActivity extends BaseActivity implements IScreen {
 		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+				if (position >= Global.mLeagueCountryList.size()) {
+					return;
+				}
 				if (mExitAppRecv != null) {
 					unregisterReceiver(mExitAppRecv);
 					mExitAppRecv = null;

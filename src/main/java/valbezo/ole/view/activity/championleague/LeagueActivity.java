@@ -255,6 +255,9 @@ public class LeagueActivity extends BaseActivity implements IScreen {
 		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+				if (position >= mLeagueCountryChampionList.size()) {
+					return;
+				}
 				if (mExitAppRecv != null) {
 					unregisterReceiver(mExitAppRecv);
 					mExitAppRecv = null;

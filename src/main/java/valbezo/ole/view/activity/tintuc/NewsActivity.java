@@ -203,6 +203,9 @@ public class NewsActivity extends BaseActivity implements
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int pos,
 					long id) {
+				if (pos >= items.size()) {
+					return;
+				}
 				if (!Util.isNetworkAvailable(mContext)) {
 					Util.showDialog(0, NewsActivity.this);
 				} else {

@@ -141,6 +141,9 @@ public class TipActivity extends BaseActivity implements View.OnClickListener {
 
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+				if (arg2 >= predictionObjectWin.size()) {
+					return;
+				}
 				Global.currentActivity = -1;
 				if (mExitAppRecv != null) {
 					unregisterReceiver(mExitAppRecv);

@@ -15,6 +15,7 @@ import valbezo.ole.view.slidemenu.SlideMenuAnimationContainer;
 import com.inet.ole.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CountryActivityTest extends AppTest {
@@ -43,5 +44,13 @@ public class CountryActivityTest extends AppTest {
 		assertEquals("2", next.getStringExtra("cid"));
 		assertEquals("Tây Ban Nha", next.getStringExtra("cname"));
 		assertEquals(1, next.getIntExtra("cindex", -1));
+	}
+
+	@Test
+	public void tappingTheBlankFooterRowOpensNothing() {
+		CountryActivity countries = open(CountryActivity.class, new Intent());
+		ListView list = (ListView) countries.findViewById(R.id.list_view);
+		list.performItemClick(null, list.getCount() - 1, -1);
+		assertNull(shadowOf(countries).getNextStartedActivity());
 	}
 }

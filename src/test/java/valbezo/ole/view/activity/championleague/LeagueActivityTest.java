@@ -14,6 +14,7 @@ import valbezo.ole.util.Util;
 import com.inet.ole.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,5 +63,14 @@ public class LeagueActivityTest extends AppTest {
 		View notice = leagues.findViewById(R.id.layoutThongBao);
 		waitFor(() -> notice.getVisibility() == View.VISIBLE);
 		assertEquals(Util.showError(0), ((TextView) leagues.findViewById(R.id.tvThongBao)).getText().toString());
+	}
+
+	@Test
+	public void tappingTheBlankFooterRowOpensNothing() {
+		LeagueActivity leagues = openCountry(0);
+		ListView list = (ListView) leagues.findViewById(R.id.list_view);
+		waitFor(() -> list.getAdapter() != null && list.getCount() == 3);
+		list.performItemClick(null, list.getCount() - 1, -1);
+		assertNull(shadowOf(leagues).getNextStartedActivity());
 	}
 }

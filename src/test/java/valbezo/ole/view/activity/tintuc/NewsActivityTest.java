@@ -123,4 +123,12 @@ public class NewsActivityTest extends AppTest {
 		assertEquals("2102", started.getStringExtra("id"));
 		assertEquals(yesterday() + " 18:30", started.getStringExtra("time"));
 	}
+
+	@Test
+	public void tappingTheBlankFooterRowOpensNothing() {
+		NewsActivity news = openNews();
+		ListView list = (ListView) news.findViewById(R.id.list_view);
+		list.performItemClick(null, list.getCount() - 1, -1);
+		assertNull(shadowOf(news).getNextStartedActivity());
+	}
 }

@@ -17,6 +17,7 @@ import valbezo.ole.view.activity.clip.ClipActivity;
 import com.inet.ole.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,5 +103,13 @@ public class TipActivityTest extends AppTest {
 		assertEquals(TipDetailActivity.class.getName(), next.getComponent().getClassName());
 		PredictionObject tip = next.getParcelableExtra("prediction");
 		assertEquals("Barcelona - Sevilla", tip.getFNAME() + " - " + tip.getSNAME());
+	}
+
+	@Test
+	public void tappingTheBlankFooterRowOpensNothing() {
+		TipActivity tips = openTips();
+		ListView list = list(tips);
+		list.performItemClick(null, list.getCount() - 1, -1);
+		assertNull(shadowOf(tips).getNextStartedActivity());
 	}
 }
