@@ -51,7 +51,7 @@ public class CountryActivity extends BaseActivity implements IScreen {
 
 						setAds();
 
-						if (_ads.getGuid().indexOf("8") >= 0) {
+						if (_ads != null && _ads.getGuid().indexOf("8") >= 0) {
 							showAds(_ads);
 						}
 

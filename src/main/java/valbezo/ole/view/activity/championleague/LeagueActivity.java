@@ -67,7 +67,7 @@ public class LeagueActivity extends BaseActivity implements IScreen {
 
 						setAds();
 
-						if (_ads.getGuid().indexOf("9") >= 0) {
+						if (_ads != null && _ads.getGuid().indexOf("9") >= 0) {
 							showAds(_ads);
 						}
 

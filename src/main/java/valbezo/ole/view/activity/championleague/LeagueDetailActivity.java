@@ -95,18 +95,18 @@ public class LeagueDetailActivity extends BaseActivity implements
 						// show the ad if it targets the current screen or tab
 						switch (mType) {
 						case 0:
-							if (_ads.getGuid().indexOf("10") >= 0
-									|| _ads.getButid().indexOf("11") >= 0)
+							if (_ads != null && (_ads.getGuid().indexOf("10") >= 0
+									|| _ads.getButid().indexOf("11") >= 0))
 								showAds(_ads);
 							break;
 						case 1:
-							if (_ads.getGuid().indexOf("11") >= 0
-									|| _ads.getButid().indexOf("12") >= 0)
+							if (_ads != null && (_ads.getGuid().indexOf("11") >= 0
+									|| _ads.getButid().indexOf("12") >= 0))
 								showAds(_ads);
 							break;
 						case 2:
-							if (_ads.getGuid().indexOf("12") >= 0
-									|| _ads.getButid().indexOf("13") >= 0)
+							if (_ads != null && (_ads.getGuid().indexOf("12") >= 0
+									|| _ads.getButid().indexOf("13") >= 0))
 								showAds(_ads);
 							break;
 						default:

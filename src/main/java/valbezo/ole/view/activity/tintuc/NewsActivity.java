@@ -70,7 +70,7 @@ public class NewsActivity extends BaseActivity implements
                         String json = intent.getStringExtra("push_ads_content");
                         _ads = PaserUtils.getAds(json);
                         setAds();
-                        if(_ads.getGuid().indexOf("15") >= 0){
+                        if(_ads != null && _ads.getGuid().indexOf("15") >= 0){
                             showAds(_ads);
                         }
                     }else if(intent.getAction().equals("push_statist")){

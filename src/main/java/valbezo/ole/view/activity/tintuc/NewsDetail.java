@@ -68,7 +68,7 @@ public class NewsDetail extends BaseActivity {
 						_ads = PaserUtils.getAds(json);
 						setAds();
 						
-						if (_ads.getGuid().indexOf("16") >= 0) {
+						if (_ads != null && _ads.getGuid().indexOf("16") >= 0) {
 							showAds(_ads);
 						}
 					} else if (intent.getAction().equals("push_statist")) {

@@ -83,17 +83,17 @@ public class TipActivity extends BaseActivity implements View.OnClickListener {
 
 						switch (mType) {
 						case 0:
-							if (_ads.getGuid().indexOf("17") >= 0) {
+							if (_ads != null && _ads.getGuid().indexOf("17") >= 0) {
 								showAds(_ads);
 							}
 							break;
 						case 1:
-							if (_ads.getGuid().indexOf("18") >= 0) {
+							if (_ads != null && _ads.getGuid().indexOf("18") >= 0) {
 								showAds(_ads);
 							}
 							break;
 						case 2:
-							if (_ads.getGuid().indexOf("19") >= 0) {
+							if (_ads != null && _ads.getGuid().indexOf("19") >= 0) {
 								showAds(_ads);
 							}
 							break;

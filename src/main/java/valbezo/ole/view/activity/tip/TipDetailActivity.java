@@ -285,7 +285,7 @@ public class TipDetailActivity extends BaseActivity {
 						String json = intent.getStringExtra("push_ads_content");
 						_ads = PaserUtils.getAds(json);
 						setAds();
-						if(_ads.getGuid().indexOf("20") >= 0) {
+						if(_ads != null && _ads.getGuid().indexOf("20") >= 0) {
 							showAds(_ads);
 						}
 					} else if(intent.getAction().equals("push_statist")){

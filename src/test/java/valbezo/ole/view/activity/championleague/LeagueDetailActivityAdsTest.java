@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static valbezo.ole.view.activity.championleague.LeagueDetailActivity2Test.row;
 import static valbezo.ole.view.activity.tintuc.NewsActivityAdsTest.LIVE;
 import static valbezo.ole.view.activity.tintuc.NewsActivityAdsTest.push;
+import static valbezo.ole.view.activity.tintuc.NewsActivityAdsTest.pushUnreadable;
 import static valbezo.ole.view.activity.tintuc.NewsActivityAdsTest.shown;
 import static valbezo.ole.view.activity.tintuc.NewsActivityAdsTest.text;
 
@@ -26,6 +27,7 @@ public class LeagueDetailActivityAdsTest extends AppTest {
 		ListView list = (ListView) d.findViewById(R.id.lsvChapion);
 		LeagueDetailActivityTest.waitForRow(list, "Bayern München|1 - 0|27 H1|Paris Saint-Germain|");
 
+		pushUnreadable();
 		push("20", "10", 0, 3, 60, LIVE);
 		assertTrue(shown(d, R.id.rlbanneradsTextBottom));
 		assertEquals("Ad 20 for 10", text(d, R.id.tvAdsBottom));

@@ -44,6 +44,12 @@ public class NewsActivityAdsTest extends AppTest {
 		settle(200);
 	}
 
+	/** Delivers an ad that the parser cannot read (its STATUS is not "0"). */
+	public static void pushUnreadable() {
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent("push_ads").putExtra("push_ads_content", "{\"STATUS\":\"1\"}"));
+		settle(200);
+	}
+
 	public static boolean shown(Activity a, int id) {
 		return a.findViewById(id).getVisibility() == View.VISIBLE;
 	}
@@ -60,8 +66,12 @@ public class NewsActivityAdsTest extends AppTest {
 		return view.getDataString();
 	}
 
-	/** An ad listing only other screens' GUIDs is not shown on the screen; one listing its own is. */
+	/**
+	 * An ad that cannot be read, or that lists only other screens' GUIDs, is not shown on the
+	 * screen; one listing its own is.
+	 */
 	public static void showsOnlyAdsListing(Activity a, String own, String others) {
+		pushUnreadable();
 		push("90", others, 0, 3, 60, LIVE);
 		assertFalse(shown(a, R.id.rlbanneradsTextBottom));
 		push("91", own, 0, 3, 60, LIVE);
@@ -156,6 +166,11 @@ public class NewsActivityAdsTest extends AppTest {
 		again.setTimerepeat(0);
 		news.showAds(again);
 		assertTrue(shown(news, R.id.rlbanneradsTextTop));
+	}
+
+	@Test
+	public void showsOnlyReadableAdsListingGuid15() {
+		showsOnlyAdsListing(open(NewsActivity.class, new Intent()), "15", "16,17");
 	}
 
 	@Test
