@@ -266,6 +266,7 @@ public class NewsActivity extends BaseActivity implements
 										}
 									} catch (JSONException e) {
 										e.printStackTrace();
+										isLoading = false;
 									}
 								}
 
@@ -282,6 +283,7 @@ public class NewsActivity extends BaseActivity implements
 								@Override
 								public void onError(VolleyError error) {
 									super.onError(error);
+									isLoading = false;
 								}
 							});
 						}

@@ -283,7 +283,7 @@ public class TipActivity extends BaseActivity implements View.OnClickListener {
 			@Override
 			public void onError(VolleyError error) {
 				super.onError(error);
-				isLoading = false;
+				isLoading = true;
 			}
 		});
 

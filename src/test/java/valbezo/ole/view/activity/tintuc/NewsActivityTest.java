@@ -19,6 +19,7 @@ import com.inet.ole.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class NewsActivityTest extends AppTest {
@@ -130,5 +131,18 @@ public class NewsActivityTest extends AppTest {
 		ListView list = (ListView) news.findViewById(R.id.list_view);
 		list.performItemClick(null, list.getCount() - 1, -1);
 		assertNull(shadowOf(news).getNextStartedActivity());
+	}
+
+	@Test
+	public void aNextPageThatFailedIsAskedForAgainOnTheNextScroll() {
+		NewsActivity news = openNews();
+		ListView list = (ListView) news.findViewById(R.id.list_view);
+		int before = backend.requestCount("fbvideo/news");
+		backend.failNext("fbvideo/news", 1);
+		list.setSelection(list.getCount() - 1);
+		settle(500);
+		list.setSelection(list.getCount() - 1);
+		waitFor(() -> rows(news) >= 12);
+		assertTrue(backend.requestCount("fbvideo/news") >= before + 2);
 	}
 }
