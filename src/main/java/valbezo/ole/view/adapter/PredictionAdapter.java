@@ -143,9 +143,9 @@ public class PredictionAdapter extends BaseAdapter {
 				holder.lblPredictionName.setText(sug);
 				holder.lblRatio.setText(object.getLIVE_TIME() + "' " + object.getSCORE());	
 			} else {
-				// Outside live mode, SUG must split into at least two parts, or dataSug[1] throws.
+				// Outside live mode, a SUG that does not split shows no ratio.
 				holder.lblPredictionName.setText(dataSug[0]);
-				holder.lblRatio.setText(dataSug[1]);	
+				holder.lblRatio.setText(dataSug.length > 1 ? dataSug[1] : "");	
 			}
 			
 			

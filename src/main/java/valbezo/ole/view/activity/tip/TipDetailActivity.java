@@ -231,7 +231,7 @@ public class TipDetailActivity extends BaseActivity {
 		} else {
 			dataSug = sug.split(" ");
 		}
-		lblRatio.setText(dataSug[1]);
+		lblRatio.setText(dataSug.length > 1 ? dataSug[1] : "");
 		
 		String[] odd = predictionObject.getODD_INFO().split("\n");
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import org.junit.Test;
 
 import valbezo.ole.AppTest;
+import valbezo.ole.model.object.PredictionObject;
 
 import com.inet.ole.R;
 
@@ -92,5 +93,15 @@ public class TipDetailActivityTest extends AppTest {
 		TipDetailActivity firstHalf = tap(tips, 7);
 		assertEquals("0 - 1 20' 1", text(firstHalf, R.id.lblInfo1) + " " + text(firstHalf, R.id.lblTime) + " "
 				+ text(firstHalf, R.id.lblHalf));
+	}
+
+	@Test
+	public void aPickOfOneWordShowsNoOddsInTheListAndOnItsScreen() {
+		TipActivity tips = TipActivityTest.openTips();
+		ListView list = TipActivityTest.list(tips);
+		((PredictionObject) list.getItemAtPosition(0)).setSUG("CHỦ");
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("", ((TextView) row.findViewById(R.id.lblRatio)).getText().toString());
+		assertEquals("2 - 1 KT | Arsenal  | 0.92 [0.5] [] 0.98 | 0.90 2.5 0.96", figures(tap(tips, 0)));
 	}
 }
