@@ -89,8 +89,8 @@ public class CalendarAdapter_nghiank extends BaseAdapter {
 		// colours.
 		if (dateSelected == position) {
 			holder.layoutRoot.setBackgroundResource(R.color.orange);
-			holder.lblYear.setTextColor(R.color.black);
-			holder.lblDate.setTextColor(R.color.black);
+			holder.lblYear.setTextColor(context.getResources().getColor(R.color.black));
+			holder.lblDate.setTextColor(context.getResources().getColor(R.color.black));
 		} else {
 			holder.layoutRoot.setBackgroundResource(R.drawable.bg_calendar);
 			holder.lblYear.setTextColor(Color.GRAY);
