@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
@@ -20,6 +21,11 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
 	 * This is set only by the constructors that take a ViewPager, and replace() needs it.
 	 */
 	private ViewPager mContainer;
+	/**
+	 * Set while update() refreshes the pager. FragmentPagerAdapter finds a page's fragment by its
+	 * position, so then every page is dropped and its fragment added again at its new position.
+	 */
+	private boolean prepending;
 
 
 	public ViewPagerAdapter(Context context, FragmentManager fm) {
@@ -66,11 +72,35 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
 	}
 
 	/**
-	 * Inserts at the front, so every existing fragment moves up one position.
+	 * Inserts at the front, so every existing fragment moves up one position. The fragments
+	 * already added are removed first, to be added again at their new positions.
 	 */
 	public void update(Fragment fragment) {
+		FragmentTransaction transaction = mFragmentManager.beginTransaction();
+		for (Fragment moved : items) {
+			if (moved.isAdded() || moved.isDetached()) {
+				transaction.remove(moved);
+			}
+		}
+		transaction.commitAllowingStateLoss();
+		mFragmentManager.executePendingTransactions();
 		items.add(0, fragment);
+		prepending = true;
 		notifyDataSetChanged();
+		prepending = false;
+	}
+
+	@Override
+	public int getItemPosition(Object object) {
+		return prepending ? POSITION_NONE : POSITION_UNCHANGED;
+	}
+
+	@Override
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		// update() has removed the fragment; detaching it too would keep it from being added again
+		if (!prepending) {
+			super.destroyItem(container, position, object);
+		}
 	}
 
 
