@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -344,7 +345,7 @@ public class LeagueDetailActivity2 extends BaseFragmentActivity implements
 													+ dateList.get(position).getRCODE())));
 							// A cached round is sent out on the "champion_match" broadcast and the
 							// network call is skipped.
-							Global.getInstance().sendBroadcast(intent);
+							LocalBroadcastManager.getInstance(Global.getInstance()).sendBroadcast(intent);
 							return;
 						}
 						new ModelManager().getMatchListRound(
@@ -373,7 +374,7 @@ public class LeagueDetailActivity2 extends BaseFragmentActivity implements
 										intent.putExtra(
 												"champion_match_content",
 												gson.toJson(itemsKQ));
-										Global.getInstance()
+										LocalBroadcastManager.getInstance(Global.getInstance())
 												.sendBroadcast(intent);
 									}
 

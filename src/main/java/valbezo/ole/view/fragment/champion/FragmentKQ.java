@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,7 +95,7 @@ public class FragmentKQ extends Fragment implements IFragment {
 			};
 			IntentFilter intentFilter = new IntentFilter();
 			intentFilter.addAction("champion_match");
-			getActivity().registerReceiver(mExitAppRecv, intentFilter);
+			LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mExitAppRecv, intentFilter);
 		}
 	}
 
@@ -329,7 +330,7 @@ public class FragmentKQ extends Fragment implements IFragment {
 	@Override
 	public void onDestroy() {
 		if (mExitAppRecv != null) {
-			getActivity().unregisterReceiver(mExitAppRecv);
+			LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mExitAppRecv);
 			mExitAppRecv = null;
 		}
 		super.onDestroy();

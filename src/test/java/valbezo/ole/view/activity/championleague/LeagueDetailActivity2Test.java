@@ -1,6 +1,7 @@
 package valbezo.ole.view.activity.championleague;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Typeface;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -10,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.LocalDate;
@@ -167,6 +169,15 @@ public class LeagueDetailActivity2Test extends AppTest {
 		settle(300);
 		assertEquals("Bayern München*|2 - 0|KT|Benfica|", row(results, 0));
 		assertEquals(feed + 1, backend.requestCount("scores.example/MATCH_LIST_ROUND"));
+	}
+
+	@Test
+	public void resultsTakeNoRoundBroadcastFromOutsideTheApp() {
+		LeagueDetailActivity2 d = openLeague(0, 0);
+		ListView results = page(d, 0);
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent("champion_match").putExtra("champion_code", "EPL"));
+		settle(300);
+		assertEquals("Arsenal|1 - 0|27 H1|Tottenham Hotspur|", row(results, 0));
 	}
 
 	@Test
