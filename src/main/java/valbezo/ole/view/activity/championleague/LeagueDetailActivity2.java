@@ -356,18 +356,20 @@ public class LeagueDetailActivity2 extends BaseFragmentActivity implements
 
 									@Override
 									public void onSuccess(String json) {
-										// The key is built from RoundSelected when the response
-										// arrives, not from the tapped position, so another pick
-										// made before the response changes which round the result
-										// is stored under.
+										// The result is stored under the tapped round, and shown
+										// only if that round is still the picked one when it
+										// arrives.
 										ArrayList<MatchObject2> itemsKQ = PaserUtils
 												.parserLivescoreArratList(json);
 										Global.mListMatchChampion
 												.put(champion.getCODE()
 														+ dateList
-																.get(RoundSelected)
+																.get(position)
 																.getRCODE(),
 														itemsKQ);
+										if (RoundSelected != position) {
+											return;
+										}
 
 										Intent intent = new Intent(
 												"champion_match");

@@ -172,6 +172,26 @@ public class LeagueDetailActivity2Test extends AppTest {
 	}
 
 	@Test
+	public void roundsPickedBeforeAnAnswerArrivesAreCachedEachUnderItsOwnRound() {
+		LeagueDetailActivity2 d = openLeague(3, 0);
+		ListView results = page(d, 0);
+		int feed = backend.requestCount("scores.example/MATCH_LIST_ROUND");
+		String current = row(results, 0);
+
+		pickRound(d, 0);
+		pickRound(d, 2);
+		waitFor(() -> backend.requestCount("scores.example/MATCH_LIST_ROUND") == feed + 1);
+		settle(500);
+		assertEquals("Lượt 3", text(d, R.id.textView2));
+		assertEquals(current, row(results, 0));
+
+		pickRound(d, 0);
+		settle(300);
+		assertEquals("Bayern München*|2 - 0|KT|Benfica|", row(results, 0));
+		assertEquals(feed + 1, backend.requestCount("scores.example/MATCH_LIST_ROUND"));
+	}
+
+	@Test
 	public void resultsTakeNoRoundBroadcastFromOutsideTheApp() {
 		LeagueDetailActivity2 d = openLeague(0, 0);
 		ListView results = page(d, 0);
