@@ -326,12 +326,12 @@ public class LeagueDetailActivity2 extends BaseFragmentActivity implements
 				// myalertDialog is assigned from show() below; a tap can only come after that, so
 				// it is set here.
 				myalertDialog.dismiss();
-				// Acts only when a different round is picked; the round label is updated before
-				// the connectivity check, so it changes even when offline.
+				// Acts only when a different round is picked; offline, the round stays unpicked
+				// and its label unchanged, so it can be picked again once back online.
 				if (RoundSelected != position) {
-					RoundSelected = position;
-					tvRoundName.setText(dateList.get(position).getRNAME());
 					if (Util.ketnoi(LeagueDetailActivity2.this)) {
+						RoundSelected = position;
+						tvRoundName.setText(dateList.get(position).getRNAME());
 						// Cache key is the champion code followed by the round code, e.g. code
 						// "ABC" and round "R5" give "ABCR5"; the network fetch below must store
 						// under the same key.
