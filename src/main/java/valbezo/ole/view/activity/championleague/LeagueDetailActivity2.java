@@ -338,6 +338,7 @@ public class LeagueDetailActivity2 extends BaseFragmentActivity implements
 						if (Global.mListMatchChampion.containsKey(champion
 								.getCODE() + dateList.get(position).getRCODE())) {
 							Intent intent = new Intent("champion_match");
+							intent.putExtra("champion_code", champion.getCODE());
 							intent.putExtra(
 									"champion_match_content",
 									gson.toJson(Global.mListMatchChampion
@@ -373,6 +374,7 @@ public class LeagueDetailActivity2 extends BaseFragmentActivity implements
 
 										Intent intent = new Intent(
 												"champion_match");
+										intent.putExtra("champion_code", champion.getCODE());
 										intent.putExtra(
 												"champion_match_content",
 												gson.toJson(itemsKQ));

@@ -75,7 +75,8 @@ public class FragmentKQ extends Fragment implements IFragment {
 			mExitAppRecv = new BroadcastReceiver() {
 				@Override
 				public void onReceive(Context context, Intent intent) {
-					if (intent.getAction().equals("champion_match")) {
+					if (intent.getAction().equals("champion_match")
+							&& champion.getCODE().equals(intent.getStringExtra("champion_code"))) {
 						System.out.println("=============PUSH==========");
 						String json = intent
 								.getStringExtra("champion_match_content");
@@ -86,10 +87,11 @@ public class FragmentKQ extends Fragment implements IFragment {
 						ArrayList<MatchObject2> list = new ArrayList<MatchObject2>(
 								Arrays.asList(items));
 						itemsKQ.addAll(list);
-						// the adapter is only created once the first result has loaded
-						if (kqAdapter != null) {
-							kqAdapter.notifyDataSetChanged();
+						// the adapter is missing while no result has loaded
+						if (kqAdapter == null) {
+							kqAdapter = new KetQuaAdapter(getActivity(), itemsKQ);
 						}
+						fillData();
 					}
 				}
 			};
