@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import valbezo.ole.Global;
 import valbezo.ole.model.ModelManager;
@@ -76,7 +77,8 @@ public class BXHActivity extends BaseActivity {
 
 				@Override
 				public void onError() {
-
+					fillData();
+					((TextView) findViewById(R.id.tvThongBao)).setText(Util.showError(0));
 				}
 			});
 		}
