@@ -17,6 +17,7 @@ import valbezo.ole.model.object.Obj_NewDetail;
 import valbezo.ole.model.volley.VolleyClient;
 import valbezo.ole.model.volley.VolleyListener;
 import valbezo.ole.util.PaserUtils;
+import valbezo.ole.util.Util;
 import valbezo.ole.util.devices.DeviceUtil;
 import valbezo.ole.view.activity.BaseActivity;
 
@@ -159,6 +160,7 @@ public class NewsDetail extends BaseActivity {
 
 					} catch (Exception e) {
 						e.printStackTrace();
+						Util.showDialog(9, NewsDetail.this);
 					}
 				}
 
