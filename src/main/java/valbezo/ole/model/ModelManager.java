@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Handler;
 
+import valbezo.ole.Common;
 import valbezo.ole.Global;
 import valbezo.ole.model.NetworkManager.Request_Format;
 import valbezo.ole.model.NetworkManager.jersey.WebserviceConnect;
@@ -41,7 +42,7 @@ public class ModelManager {
      */
     public void getSlaveServer(final Context context, final boolean isShowDialog, final ModelManagerListener listener) {
         Logger.e("getSlaveServer", "getSlaveServer is processing");
-        new SocketAsyntask(context, 0, new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_SLAVE, new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
                 listener.onSuccess(json);
@@ -59,7 +60,7 @@ public class ModelManager {
      */
     public void getLiveScore(final Context context, final boolean isShowDialog, final ModelManagerListener listener) {
         Logger.e("getLiveScore", "getLiveScore is processing");
-        new SocketAsyntask(context, 9, isShowDialog, new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_LIVESCORE, isShowDialog, new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
                 listener.onSuccess(json);
@@ -77,7 +78,7 @@ public class ModelManager {
      */
     public void getLiveScoreKQLTD(final Context context,final String date, final boolean isShowDialog, final ModelManagerListener listener){
     	Logger.e("getLiveScore", "getLiveScore is processing");
-        new SocketAsyntask(context, 34,date,isShowDialog,new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_LIVESCORE_KQLTD,date,isShowDialog,new ModelManagerListener() {
 			
 			@Override
 			public void onSuccess(String json) {
@@ -97,7 +98,7 @@ public class ModelManager {
      * Request code 33. The match list is held by the task.
      */
     public void getMatchFavorite(final Context context, final boolean isShowDialog, final ArrayList<MatchObject2> match, final ModelManagerListener listener){
-    	new SocketAsyntask(context,33,isShowDialog,match, new ModelManagerListener() {
+    	new SocketAsyntask(context,Common.REQ_MATCH_FAVORITE,isShowDialog,match, new ModelManagerListener() {
 			
 			@Override
 			public void onSuccess(String json) {
@@ -118,7 +119,7 @@ public class ModelManager {
      */
     public void getMatchReport(final Context context, final String MatchID, final boolean isShowDialog, final ModelManagerListener listener) {
         Logger.e("getMatchReport", "getMatchReport is processing");
-        new SocketAsyntask(context, 12, MatchID,isShowDialog, new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_MATCH_REPORT, MatchID,isShowDialog, new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
                 listener.onSuccess(json);
@@ -136,7 +137,7 @@ public class ModelManager {
      */
     public void getMatchStatist(final Context context, final String MatchID, final boolean isShowDialog, final ModelManagerListener listener) {
         Logger.e("getMatchStatist", "getMatchStatist is processing");
-        new SocketAsyntask(context, 13, MatchID, isShowDialog,new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_MATCH_STATIST, MatchID, isShowDialog,new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
                 listener.onSuccess(json);
@@ -154,7 +155,7 @@ public class ModelManager {
      */
     public void getMatchTeam(final Context context, final String MatchID, final boolean isShowDialog, final ModelManagerListener listener) {
         Logger.e("getMatchTeam", "getMatchTeam is processing");
-        new SocketAsyntask(context, 14, MatchID, isShowDialog,new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_MATCH_FORMATION, MatchID, isShowDialog,new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
                 listener.onSuccess(json);
@@ -172,7 +173,7 @@ public class ModelManager {
      */
     public void getTeamPerformance(final Context context, final String MatchID, final boolean isShowDialog, final ModelManagerListener listener) {
         Logger.e("getCompareTeam", "getCompareTeam is processing");
-        new SocketAsyntask(context, 15, MatchID, isShowDialog, new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_MATCH_COMPARE_TEAM, MatchID, isShowDialog, new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
                 listener.onSuccess(json);
@@ -192,7 +193,7 @@ public class ModelManager {
     public void getMatchRatio(final Context context, final String ID, final boolean isShowDialog,
                               final int page, final ModelManagerListener listener) {
         Logger.e("getMatchRatio", "getMatchRatio is processing");
-        new SocketAsyntask(context, 16, ID, isShowDialog, page,new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_MATCH_ODD, ID, isShowDialog, page,new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
                 listener.onSuccess(json);
@@ -211,7 +212,7 @@ public class ModelManager {
     public void getMatchPrediction(final Context context, final String date,
             final boolean isShowDialog, final int page, final ModelManagerListener listener) {
         Logger.e("getMatchPrediction", "getMatchPrediction is processing");
-        new SocketAsyntask(context, 18, date, isShowDialog, page,
+        new SocketAsyntask(context, Common.REQ_MATCH_TIP_LIST, date, isShowDialog, page,
                 new ModelManagerListener() {
                     @Override
                     public void onSuccess(String json) {
@@ -230,7 +231,7 @@ public class ModelManager {
      */
     public void getMatchRatioLive(final Context context, final boolean isShowDialog, final ModelManagerListener listener) {
         Logger.e("getMatchRatioLive", "getMatchRatioLive is processing");
-        new SocketAsyntask(context, 17, isShowDialog,new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_MATCH_ODD_LIVE, isShowDialog,new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
                 listener.onSuccess(json);
@@ -248,7 +249,7 @@ public class ModelManager {
      */
     public void getCountry(final Context context,final boolean isShowDialog, final ModelManagerListener listener) {
         Logger.e("getCountry", "getCountry is processing");
-        new SocketAsyntask(context, 1, new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_COUNTRY, new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
                 listener.onSuccess(json);
@@ -268,7 +269,7 @@ public class ModelManager {
     public void getChampion_Country(final Context context, final String inputdata, final boolean isShowDialog, final ModelManagerListener listener) {
         Logger.e("getCountry", "getChampion Country is processing");
         isStartScreen = true;
-        new SocketAsyntask(context, 2, inputdata, true, new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_CHAMPION_COUNTRY, inputdata, true, new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
                 listener.onSuccess(json);
@@ -287,7 +288,7 @@ public class ModelManager {
      */
     public void getLeaguesList(final Context context,final boolean isShowDialog, final ModelManagerListener listener) {
         Logger.e("getLeaguesList", "getLeaguesList is processing");
-        new SocketAsyntask(context, 7,isShowDialog, new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_CHAMPION,isShowDialog, new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
                 listener.onSuccess(json);
@@ -306,7 +307,7 @@ public class ModelManager {
      */
     public void getLeaguesListStanding(final Context context, final String inputdata, final boolean isShowDialog, final ModelManagerListener listener) {
         Logger.e("getCountry", "getLeague standing is processing");
-        new SocketAsyntask(context, 20, inputdata, true, new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_STANDING_LIST, inputdata, true, new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
                 listener.onSuccess(json);
@@ -324,7 +325,7 @@ public class ModelManager {
      */
     public void getLeageTableStanding(final Context context, final boolean isShowDialog, final ModelManagerListener listener) {
         Logger.e("getCountry", "getLeague standing is processing");
-        new SocketAsyntask(context, 8, true, new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_CHAMPION_STANDING, true, new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
                 listener.onSuccess(json);
@@ -344,7 +345,7 @@ public class ModelManager {
      */
     public void getMatchList(final Context context,final String Month, final String Year,final String CCode, final boolean isShowDialog, final ModelManagerListener listener) {
         Logger.e("getMatchList 1", "getMatchList 1 is processing");
-        new SocketAsyntask(context, 24,Month,Year,CCode,true, new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_MATCH_LISTDATE,Month,Year,CCode,true, new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
                 listener.onSuccess(json);
@@ -362,7 +363,7 @@ public class ModelManager {
      * order. This path always shows the loading dialog.
      */
     public void getMatchListRound(Context context,String CCODE,String SID,String RCODE,boolean isShowDialog,final ModelManagerListener listener){
-    	new SocketAsyntask(context, 27,CCODE,SID,RCODE,true, new ModelManagerListener() {
+    	new SocketAsyntask(context, Common.REQ_MATCH_ROUND,CCODE,SID,RCODE,true, new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
                 listener.onSuccess(json);
@@ -403,7 +404,7 @@ public class ModelManager {
      */
     public void getTopScorers(final Context context,final String CCode, final boolean isShowDialog, final ModelManagerListener listener) {
         Logger.e("getTopScorers", "getTopScorers is processing");
-        new SocketAsyntask(context, 25,CCode, true, new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_TOP_SCORERS,CCode, true, new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
                 listener.onSuccess(json);
@@ -421,7 +422,7 @@ public class ModelManager {
      */
     public void getTipLive(final Context context,final boolean isShowDialog, final int page, final ModelManagerListener listener) {
         Logger.e("getTipLive", "getTipLive is processing");
-        new SocketAsyntask(context, 26,true,page, new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_TIP_LIVE,true,page, new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
                 listener.onSuccess(json);
@@ -439,7 +440,7 @@ public class ModelManager {
      */
     public void getClip(final Context context,final boolean isShowDialog, final int page, final ModelManagerListener listener) {
         Logger.e("getClip", "getClip is processing");
-        new SocketAsyntask(context, 35,true,page, new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_CLIP,true,page, new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
                 listener.onSuccess(json);
@@ -457,7 +458,7 @@ public class ModelManager {
      */
     public void getClipDetail(final Context context,final boolean isShowDialog, final int type ,final String inputData, final ModelManagerListener listener) {
         Logger.e("getClip", "getClip is processing");
-        new SocketAsyntask(context, 36,inputData, true, new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_CLIP_DETAIL,inputData, true, new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
                 listener.onSuccess(json);
@@ -475,7 +476,7 @@ public class ModelManager {
      */
     public void getNews(final Context context,final boolean isShowDialog, final int page, final ModelManagerListener listener) {
         Logger.e("getNews", "getNews is processing");
-        new SocketAsyntask(context, 37, true,page, new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_NEWS, true,page, new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
                 listener.onSuccess(json);
@@ -493,7 +494,7 @@ public class ModelManager {
      */
     public void getNewsDetail(final Context context,final boolean isShowDialog, final int type ,final String inputData, final ModelManagerListener listener) {
         Logger.e("getNewsDetail", "getNewsDetail is processing");
-        new SocketAsyntask(context, 38,inputData, true, new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_NEWS_DETAIL,inputData, true, new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
                 listener.onSuccess(json);
@@ -512,7 +513,7 @@ public class ModelManager {
     public void enableLiveScorePush(final Context context,final String flag,final boolean isShowDialog,
     		final ModelManagerListener listener){
     	Logger.e("enableLiveScorePush", "enableLiveScorePush is processing");
-        new SocketAsyntask(context, 10,flag,isShowDialog, new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_PUSH_LIVESCORE,flag,isShowDialog, new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
                 listener.onSuccess(json);
@@ -531,7 +532,7 @@ public class ModelManager {
     public void enableOddPush(final Context context,final String flag,final boolean isShowDialog,
     		final ModelManagerListener listener){
     	Logger.e("enableOddPush", "enableOddPush is processing");
-        new SocketAsyntask(context, 23,flag,isShowDialog, new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_CMD_PUSH_ODD,flag,isShowDialog, new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
                 listener.onSuccess(json);
@@ -550,7 +551,7 @@ public class ModelManager {
     public void enableReportPush(final Context context,final String flag,final boolean isShowDialog,
     		final ModelManagerListener listener){
     	Logger.e("enableOddPush", "enableOddPush is processing");
-        new SocketAsyntask(context, 31,flag,isShowDialog, new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_PUSH_REPORT,flag,isShowDialog, new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
                 listener.onSuccess(json);
@@ -568,7 +569,7 @@ public class ModelManager {
      */
     public void getCountryUpdate(final Context context,final boolean isShowDialog, final ModelManagerListener listener){
     	Logger.e("getSlaveServer", "getSlaveServer is processing");
-        new SocketAsyntask(context, 30, new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_COUNTRY_UPDATE, new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
             	listener.onSuccess(json);
@@ -586,7 +587,7 @@ public class ModelManager {
      */
     public void getLeagueUpdate(final Context context,final boolean isShowDialog, final ModelManagerListener listener){
     	Logger.e("getSlaveServer", "getSlaveServer is processing");
-        new SocketAsyntask(context, 29, new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_LEAGUE_UPDATE, new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
             	listener.onSuccess(json);
@@ -740,80 +741,80 @@ public class ModelManager {
                 // count is reset to zero, so the timeout is measured from the start of the request.
                 timerCounter.startTimerCounter();
                 switch (requestType) {
-                    case 1:
+                    case Common.REQ_COUNTRY:
                         result = webserviceConnect.getData(Request_Format.Re_Country(), null);
                         break;
-                    case 2:
+                    case Common.REQ_CHAMPION_COUNTRY:
                         result = webserviceConnect.getData(Request_Format.Re_Champion_Country(inputData), null);
                         break;
-                    case 7:
+                    case Common.REQ_CHAMPION:
                         result = webserviceConnect.getData(Request_Format.Re_Champion(), null);
                         break;
-                    case 8:
+                    case Common.REQ_CHAMPION_STANDING:
                         result = webserviceConnect.getData(Request_Format.Re_Champion_Standing(), null);
                         break;
-                    case 9:
+                    case Common.REQ_LIVESCORE:
                         result = webserviceConnect.getData(Request_Format.Re_Livescore(), null);
                         break;
-                    case 11:
-                    	result = webserviceConnect.getData(Request_Format.Re_Match_List(inputData, page,0), null);
+                    case Common.REQ_MATCH_LIST:
+                    	result = webserviceConnect.getData(Request_Format.Re_Match_List(inputData, page,Common.TYPE_RESULT), null);
                         break;
-                    case 12:
+                    case Common.REQ_MATCH_REPORT:
                         result = webserviceConnect.getData(Request_Format.Re_Match_Report(inputData), null);
                         break;
-                    case 13:
+                    case Common.REQ_MATCH_STATIST:
                         result = webserviceConnect.getData(Request_Format.Re_Match_Statist(inputData), null);
                         break;
-                    case 14:
+                    case Common.REQ_MATCH_FORMATION:
                         result = webserviceConnect.getData(Request_Format.Re_Match_Formation(inputData), null);
                         break;
-                    case 15:
+                    case Common.REQ_MATCH_COMPARE_TEAM:
                         result = webserviceConnect.getData(Request_Format.Re_Match_Compare_Team(inputData), null);
                         break;
-                    case 16:
+                    case Common.REQ_MATCH_ODD:
                         // Integer.valueOf throws NumberFormatException when inputData is null or
                         // not numeric. The catch below turns that into a null result, so the
                         // caller gets onError.
                         result = webserviceConnect.getData(Request_Format.Re_Match_Odd(Integer.valueOf(inputData),page), null);
                         System.out.println("json: "+result);
                         break;
-                    case 17:
+                    case Common.REQ_MATCH_ODD_LIVE:
                         result = webserviceConnect.getData(Request_Format.Re_Match_Odd_Live(), null);
                         break;
-                    case 18:
+                    case Common.REQ_MATCH_TIP_LIST:
                         result = webserviceConnect.getData(Request_Format.Re_Match_Tip(inputData,page), null);
                         break;
-                    case 20:
+                    case Common.REQ_STANDING_LIST:
                         result = webserviceConnect.getData(Request_Format.Re_Standing_List(inputData), null);
                         break;
-                    case 24:
+                    case Common.REQ_MATCH_LISTDATE:
                         result = webserviceConnect.getData(Request_Format.Re_Match_List(inputData,inputData2,inputData3), null);
                         break;
-                    case 25:
+                    case Common.REQ_TOP_SCORERS:
                         result = webserviceConnect.getData(Request_Format.Re_Top_Scorers(inputData), null);
                         break;
-                    case 26:
+                    case Common.REQ_TIP_LIVE:
                     	result = webserviceConnect.getData(Request_Format.Re_Tip_Live(page), null);
                     	break;
-                    case 27:
+                    case Common.REQ_MATCH_ROUND:
                     	result = webserviceConnect.getData(Request_Format.Re_Match_List_ByRound(inputData,inputData2,inputData3), null);
                     	break;
-                    case 32:
-                    	result = webserviceConnect.getData(Request_Format.Re_Match_List(inputData, page,1), null);
+                    case Common.REQ_MATCH_FIXTURES:
+                    	result = webserviceConnect.getData(Request_Format.Re_Match_List(inputData, page,Common.TYPE_FIXTURES), null);
                     	break;
-                    case 34:
+                    case Common.REQ_LIVESCORE_KQLTD:
                     	result = webserviceConnect.getData(Request_Format.Re_LivescoreKQLTD(inputData), null);
                     	break;
-                    case 35:
+                    case Common.REQ_CLIP:
                     	result = webserviceConnect.getData(Request_Format.Re_Clip(page), null);
                     	break;
-                    case 36:
+                    case Common.REQ_CLIP_DETAIL:
                     	result = webserviceConnect.getData(Request_Format.Re_ClipDetail(inputData), null);
                     	break;
-                    case 37:
+                    case Common.REQ_NEWS:
                     	result = webserviceConnect.getData(Request_Format.Re_News(page), null);
                     	break;
-                    case 38:
+                    case Common.REQ_NEWS_DETAIL:
                     	result = webserviceConnect.getData(Request_Format.Re_NewsDetail(inputData), null);
                     	break;
                     default:
