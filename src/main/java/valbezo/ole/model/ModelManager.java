@@ -619,11 +619,11 @@ public class ModelManager {
          */
         private WebserviceConnect webserviceConnect = new WebserviceConnect();
         private Context context;
-        private boolean isDateGot = false;
+        private boolean isDataGot = false;
         private ProgressDialog progressDialog;
         private TimeCounter timerCounter;
         private boolean isShowDialog;
-        private ArrayList<MatchObject2> mFravorite;
+        private ArrayList<MatchObject2> mFavorites;
 
         public SocketAsyntask(Context context, String date, int type, boolean isShowDialog, ModelManagerListener listener) {
             this.context = context;
@@ -655,7 +655,7 @@ public class ModelManager {
             this.listener = listener;
             this.requestType = type;
             this.isShowDialog = isShowDialog;
-            this.mFravorite = match;
+            this.mFavorites = match;
         }
 
         public SocketAsyntask(Context context, int type, String inputData, boolean isShowDialog, ModelManagerListener listener) {
@@ -832,7 +832,7 @@ public class ModelManager {
             super.onPostExecute(result);
             // The timer must be stopped before its reference is dropped. Otherwise updateTimer
             // keeps reposting itself on the main looper with nothing left to stop it.
-            isDateGot = true;
+            isDataGot = true;
             timerCounter.onDestroy();
             timerCounter = null;
 
