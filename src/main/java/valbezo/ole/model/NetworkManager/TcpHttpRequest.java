@@ -53,7 +53,7 @@ public class TcpHttpRequest {
 			}
 		} catch (Exception e) {
 			misFinished = true;
-			mErrorRuntime = 148;
+			mErrorRuntime = Common.AEE_NET_CONNECTING_ERROR;
 			e.printStackTrace();
 		}
 		return res.trim();
@@ -132,19 +132,19 @@ public class TcpHttpRequest {
 
 		} catch (UnsupportedEncodingException e) {
 			misFinished = true;
-			mErrorRuntime = 108;
+			mErrorRuntime = Common.ERROR_SOCKET;
 			e.printStackTrace();
 		} catch (ClientProtocolException e) {
 			misFinished = true;
-			mErrorRuntime = 108;
+			mErrorRuntime = Common.ERROR_SOCKET;
 			e.printStackTrace();
 		} catch (IOException e) {
 			misFinished = true;
-			mErrorRuntime = 108;
+			mErrorRuntime = Common.ERROR_SOCKET;
 			e.printStackTrace();
 		} catch (IllegalStateException e) {
 			misFinished = true;
-			mErrorRuntime = 108;
+			mErrorRuntime = Common.ERROR_SOCKET;
 			e.printStackTrace();
 		} finally {
 			if (in != null) {
@@ -152,7 +152,7 @@ public class TcpHttpRequest {
 					in.close();
 				} catch (IOException e) {
 					misFinished = true;
-					mErrorRuntime = 108;
+					mErrorRuntime = Common.ERROR_SOCKET;
 					e.printStackTrace();
 				}
 			}
