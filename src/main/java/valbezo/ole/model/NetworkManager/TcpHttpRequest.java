@@ -34,7 +34,7 @@ public class TcpHttpRequest {
 	private boolean	misFinished		= false;
 	private int		mErrorRuntime	= 0;	
 
-	public String getData(String Data, boolean isAuthen)
+	public String getData(String url, boolean isAuthen)
 	{
 		String res = "";
 
@@ -42,7 +42,7 @@ public class TcpHttpRequest {
 		misFinished = false;
 
 		try {
-			res = executeHttpGet( Data, isAuthen).trim();
+			res = executeHttpGet( url, isAuthen).trim();
 			if(!misFinished)
 			{
 				misFinished = true;
@@ -77,7 +77,7 @@ public class TcpHttpRequest {
 		}
 		return output;
 	}
-	public String executeHttpGet(String Data, boolean isAuthen)
+	public String executeHttpGet(String url, boolean isAuthen)
 	{
 		String result = "";
 
@@ -106,7 +106,6 @@ public class TcpHttpRequest {
 			ClientConnectionManager conn = new ThreadSafeClientConnManager(httpParams, schemeRegistry);
 
 			DefaultHttpClient httpClient = new DefaultHttpClient(conn, httpParams);
-			String url = Data;
 			
 			HttpGet request = new HttpGet(url);
 			if (isAuthen) {
@@ -118,16 +117,16 @@ public class TcpHttpRequest {
 			in = new BufferedReader(new InputStreamReader(
 					response.getEntity().getContent()));
 
-			StringBuffer localStringBuffer = new StringBuffer("");
-			String str = System.getProperty("line.separator");
+			StringBuffer buffer = new StringBuffer("");
+			String lineSeparator = System.getProperty("line.separator");
 			String line;
 			while ((line = in.readLine()) != null) {
-				localStringBuffer.append(String.valueOf(line) + str);
+				buffer.append(line + lineSeparator);
 			}
 			// close inputstream
 			in.close();
 
-			result = localStringBuffer.toString();
+			result = buffer.toString();
 			conn.shutdown();
 
 		} catch (UnsupportedEncodingException e) {
