@@ -56,7 +56,7 @@ public class Syntax {
 			entity_respone.setStatus("100");
 			entity_respone
 					.setDescription(Global.readResCode
-							.Read(146));
+							.Read(Common.ERROR_EXCEPTION));
 		}
 		return entity_respone;
 	}
@@ -102,7 +102,7 @@ public class Syntax {
 			entity_respone.setStatus("100");
 			entity_respone
 					.setDescription(Global.readResCode
-							.Read(146));
+							.Read(Common.ERROR_EXCEPTION));
 		}
 		return entity_respone;
 	}
@@ -136,7 +136,7 @@ public class Syntax {
 			entity_respone.setStatus("100");
 			entity_respone
 					.setDescription(Global.readResCode
-							.Read(146));
+							.Read(Common.ERROR_EXCEPTION));
 		}
 		return entity_respone;
 	}
@@ -170,7 +170,7 @@ public class Syntax {
 			entity_respone.setStatus("100");
 			entity_respone
 					.setDescription(Global.readResCode
-							.Read(146));
+							.Read(Common.ERROR_EXCEPTION));
 		}
 		return entity_respone;
 	}
@@ -201,7 +201,7 @@ public class Syntax {
 			ex.printStackTrace();
 			entity_respone.setStatus("100");
 			entity_respone.setDescription(Global.readResCode
-					.Read(146));
+					.Read(Common.ERROR_EXCEPTION));
 		}
 		return entity_respone;
 	}
@@ -228,7 +228,7 @@ public class Syntax {
 			ex.printStackTrace();
 			entity_respone.setStatus("100");
 			entity_respone.setDescription(Global.readResCode
-					.Read(146));
+					.Read(Common.ERROR_EXCEPTION));
 			return null;
 		}
 		return entity_respone;
