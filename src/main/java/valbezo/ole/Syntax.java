@@ -20,23 +20,23 @@ public class Syntax {
 				+ "?RequestID=" + RequestID;
 	}
 
-	public static final Obj_Respone ResponseLISTNEWCATEGORIES(String XmlString)
+	public static final Obj_Respone ResponseLISTNEWCATEGORIES(String jsonString)
 			throws Exception {
 		Obj_Respone entity_respone = new Obj_Respone();
 
 		JSONObject objOLEv20;
-		objOLEv20 = new JSONObject(XmlString);
+		objOLEv20 = new JSONObject(jsonString);
 		try {
 
 			entity_respone.setStatus(objOLEv20.getString("Status").trim());
 
 			if (entity_respone.getStatus().equals("00")) {
 
-				JSONArray arrDay = objOLEv20.getJSONArray("NewsSubjectListArr");
+				JSONArray arrSubjects = objOLEv20.getJSONArray("NewsSubjectListArr");
 				Vector<Obj_NewCategory> zCategories = new Vector<Obj_NewCategory>();
-				for (int i = 0; i < arrDay.length(); i++) {
+				for (int i = 0; i < arrSubjects.length(); i++) {
 					Obj_NewCategory objCategory = new Obj_NewCategory();
-					JSONObject objNewsSubjectListArr = arrDay.getJSONObject(i);
+					JSONObject objNewsSubjectListArr = arrSubjects.getJSONObject(i);
 					objCategory.setSubjectID(objNewsSubjectListArr.getString(
 							"SubjectID").trim());
 					objCategory.setSubjectName(objNewsSubjectListArr.getString(
@@ -77,12 +77,12 @@ public class Syntax {
 				+ Uri.encode(Password) + "&i=" + imei;
 	}
 
-	public static final Obj_Respone ResponseLOGIN(String XmlString)
+	public static final Obj_Respone ResponseLOGIN(String jsonString)
 			throws Exception {
 		Obj_Respone entity_respone = new Obj_Respone();
 
 		JSONObject ole;
-		ole = new JSONObject(XmlString);
+		ole = new JSONObject(jsonString);
 		try {
 
 			entity_respone.setStatus(ole.getString("Status").trim());
@@ -114,12 +114,12 @@ public class Syntax {
 				+ "&NewPassword=" + Uri.encode(NewPassword);
 	}
 
-	public static final Obj_Respone ResponseCHANGEPASSWORD(String XmlString,
+	public static final Obj_Respone ResponseCHANGEPASSWORD(String jsonString,
 			Global global) throws Exception {
 		Obj_Respone entity_respone = new Obj_Respone();
 
 		JSONObject ole;
-		ole = new JSONObject(XmlString);
+		ole = new JSONObject(jsonString);
 		try {
 
 			entity_respone.setStatus(ole.getString("Status").trim());
@@ -148,12 +148,12 @@ public class Syntax {
 				Uri.encode(Password);
 	}
 
-	public static final Obj_Respone ResponseGETINFOR(String XmlString)
+	public static final Obj_Respone ResponseGETINFOR(String jsonString)
 			throws Exception {
 		Obj_Respone entity_respone = new Obj_Respone();
 
 		JSONObject ole;
-		ole = new JSONObject(XmlString);
+		ole = new JSONObject(jsonString);
 		try {
 
 			entity_respone.setStatus(ole.getString("Status").trim());
@@ -182,13 +182,13 @@ public class Syntax {
 		return urlGetMsisdn +"?from=" + from + "&deviceid=" + deviceid + "&act=" + act;
 	}
 
-	public static final Obj_Respone ResponseGETMSISDN(String XmlString,
+	public static final Obj_Respone ResponseGETMSISDN(String jsonString,
 			Global global) {
 		Obj_Respone entity_respone = new Obj_Respone();
 
 		JSONObject objOLEv20;
 		try {
-			objOLEv20 = new JSONObject(XmlString);
+			objOLEv20 = new JSONObject(jsonString);
 			entity_respone.setStatus(objOLEv20.getString("status").trim());
 			entity_respone.setOpn(objOLEv20.getString("opn").trim());
 			entity_respone.setResult(objOLEv20.getString("result").trim());
@@ -213,12 +213,12 @@ public class Syntax {
 		return urlRegisterService +"?from=" + from + "&deviceid=" + deviceid + "&act=" + act + "&msisdn=" + msisdn + "&pck=" + pck;
 	}
 
-	public static final Obj_Respone ResponseRegisterService(String XmlString) {
+	public static final Obj_Respone ResponseRegisterService(String jsonString) {
 		Obj_Respone entity_respone = new Obj_Respone();
 
 		JSONObject objOLEv20;
 		try {
-			objOLEv20 = new JSONObject(XmlString);
+			objOLEv20 = new JSONObject(jsonString);
 			entity_respone.setStatus(objOLEv20.getString("act").trim());
 			entity_respone.setResult(objOLEv20.getString("result").trim());
 			entity_respone.setDesc(objOLEv20.getString("desc").trim());
