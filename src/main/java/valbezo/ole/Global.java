@@ -156,13 +156,13 @@ public class Global extends Application {
         // create volley
         MyVolley.init(this);
         // create folder OLE
-        FileManager.createNewFolder("OLE");
+        FileManager.createNewFolder(Common.FOLDER_ROOT_NAME);
         // create folder Screen shot file
         FileManager.createNewFolder(Common.FOLDER_ROOT_PATH,
-                "Screenshots");
+                Common.FOLDER_SCREENSHOT);
         // create folder subtitle
         FileManager.createNewFolder(Common.FOLDER_ROOT_PATH,
-                "Subtiles");
+                Common.FOLDER_SUBTILES);
     }
 
     public static void ExitApp() {
@@ -191,7 +191,7 @@ public class Global extends Application {
         IsPressExit = true;
         isExit = true;
         clearCache();
-        Intent intent = new Intent("exit app");
+        Intent intent = new Intent(Common.EXIT_APP);
         getInstance().sendBroadcast(intent);
     }
 
