@@ -269,7 +269,6 @@ public class Request_Format {
 	
 	public static String Re_Match_Tip(String date, int page)
 	{
-		Global.getInstance();
 		return "http://scores.example:8080/app/feed" + "?act=" + MATCH_TIP + "&vip=" + Global.typeOfTipRequest + "&date=" + date + "&page=" + page;
 	}
 	
