@@ -35,7 +35,7 @@ public class ScreenType {
 	public static final int SCREEN_SETTING = 12;
 	
 	// 13 screen Favorite
-	public static final int SCREEN_FAV0RITE = 13;
+	public static final int SCREEN_FAVORITE = 13;
 	
 	
 	
