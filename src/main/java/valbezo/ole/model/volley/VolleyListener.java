@@ -26,8 +26,8 @@ public abstract class VolleyListener {
     /**
      * activity must be non-null because its application context is read at once.
      */
-    public VolleyListener(Activity acivity){
-        this.activity = acivity;
+    public VolleyListener(Activity activity){
+        this.activity = activity;
         this.appContext = activity.getApplicationContext();
         this.success = new Response.Listener<String>() {
             @Override
