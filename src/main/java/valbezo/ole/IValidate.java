@@ -2,6 +2,6 @@ package valbezo.ole;
 
 public interface IValidate {
 
-	public String ValidateNull(String String);
-	public String ValidateNull(String String, int maxLength);
+	public String ValidateNull(String input);
+	public String ValidateNull(String input, int maxLength);
 }
