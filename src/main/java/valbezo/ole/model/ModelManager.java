@@ -187,13 +187,14 @@ public class ModelManager {
     }
 
     /**
-     * Request code 16. ID is parsed as an integer in the background, so a null or non-numeric ID
-     * ends in onError rather than a crash. page is passed through unchanged.
+     * Request code 16. dayPlus, the day offset sent as dayplus, is parsed as an integer in the
+     * background, so a null or non-numeric value ends in onError rather than a crash. page is
+     * passed through unchanged.
      */
-    public void getMatchRatio(final Context context, final String ID, final boolean isShowDialog,
+    public void getMatchRatio(final Context context, final String dayPlus, final boolean isShowDialog,
                               final int page, final ModelManagerListener listener) {
         Logger.e("getMatchRatio", "getMatchRatio is processing");
-        new SocketAsyntask(context, Common.REQ_MATCH_ODD, ID, isShowDialog, page,new ModelManagerListener() {
+        new SocketAsyntask(context, Common.REQ_MATCH_ODD, dayPlus, isShowDialog, page,new ModelManagerListener() {
             @Override
             public void onSuccess(String json) {
                 listener.onSuccess(json);
