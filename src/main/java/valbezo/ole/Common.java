@@ -1,5 +1,6 @@
 package valbezo.ole;
 
+import android.content.Context;
 import android.os.Environment;
 
 import com.inet.ole.R;
@@ -116,10 +117,7 @@ public class Common {
 	public static final String FLAG_OFF = "OFF";
 	public static final String SPECIAL_TEXT = "@**&^^^!!##$%^%&*@";
 
-	/**
-	 * 0 is the same value as Context.MODE_PRIVATE when passed as a SharedPreferences mode.
-	 */
-	public static final int PREFS_MUSIC_STATUS_MODE = 0;
+	public static final int PREFS_MUSIC_STATUS_MODE = Context.MODE_PRIVATE;
 
 	public static final String PREFS_MUSIC_STATUS = "PREFS_MUSIC_STATUS";
 	public static final String PREFS_MUSIC_STATUS_KEY = "PREFS_MUSIC_STATUS_KEY";
