@@ -22,6 +22,7 @@ import valbezo.ole.view.activity.BaseActivity;
 import valbezo.ole.view.adapter.CountryAdapter;
 
 import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.Fields;
 import com.google.analytics.tracking.android.MapBuilder;
 import com.google.analytics.tracking.android.Tracker;
 import com.inet.ole.R;
@@ -217,7 +218,7 @@ public class CountryActivity extends BaseActivity implements IScreen {
 	protected void onStart() {
 		super.onStart();
 
-		mTracker.set("&cd", "Qu\u1ed1c gia Screen");
+		mTracker.set(Fields.SCREEN_NAME, "Qu\u1ed1c gia Screen");
 		mTracker.send(MapBuilder.createAppView().build());
 	}
 }

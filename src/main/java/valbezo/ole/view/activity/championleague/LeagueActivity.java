@@ -30,6 +30,7 @@ import valbezo.ole.view.adapter.CustomAdapterSubMenu;
 
 import com.android.volley.VolleyError;
 import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.Fields;
 import com.google.analytics.tracking.android.MapBuilder;
 import com.google.analytics.tracking.android.Tracker;
 import com.inet.ole.R;
@@ -352,7 +353,7 @@ public class LeagueActivity extends BaseActivity implements IScreen {
 	protected void onStart() {
 		super.onStart();
 
-		mTracker.set("&cd", cname + " Screen");
+		mTracker.set(Fields.SCREEN_NAME, cname + " Screen");
 		mTracker.send(MapBuilder.createAppView().build());
 	}
 

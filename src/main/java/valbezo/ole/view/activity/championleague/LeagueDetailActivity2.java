@@ -34,6 +34,7 @@ import valbezo.ole.view.fragment.champion.FragmentKQ;
 import valbezo.ole.view.fragment.champion.FragmentVPL;
 
 import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.Fields;
 import com.google.analytics.tracking.android.MapBuilder;
 import com.google.analytics.tracking.android.Tracker;
 import com.inet.ole.R;
@@ -415,7 +416,7 @@ public class LeagueDetailActivity2 extends BaseFragmentActivity implements
 		super.onStart();
 		// Needs champion, which onCreate always sets before onStart; the screen name is the
 		// champion name plus " Screen".
-		mTracker.set("&cd", champion.getCHAMPION_NAME() + " Screen");
+		mTracker.set(Fields.SCREEN_NAME, champion.getCHAMPION_NAME() + " Screen");
 		mTracker.send(MapBuilder.createAppView().build());
 	}
 

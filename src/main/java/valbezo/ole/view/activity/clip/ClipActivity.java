@@ -33,6 +33,7 @@ import valbezo.ole.view.widget.GridViewWithHeaderAndFooter;
 
 import com.android.volley.VolleyError;
 import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.Fields;
 import com.google.analytics.tracking.android.MapBuilder;
 import com.google.analytics.tracking.android.Tracker;
 import com.inet.ole.R;
@@ -374,7 +375,7 @@ public class ClipActivity extends BaseActivity implements IScreen {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		mTracker.set("&cd", SCREEN_LABEL + " Screen");
+		mTracker.set(Fields.SCREEN_NAME, SCREEN_LABEL + " Screen");
 		mTracker.send(MapBuilder.createAppView().build());
 	}
 

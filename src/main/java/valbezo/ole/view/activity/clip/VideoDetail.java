@@ -26,6 +26,7 @@ import valbezo.ole.view.activity.BaseActivity;
 
 import com.android.volley.VolleyError;
 import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.Fields;
 import com.google.analytics.tracking.android.MapBuilder;
 import com.google.analytics.tracking.android.Tracker;
 import com.inet.ole.R;
@@ -216,7 +217,7 @@ public class VideoDetail extends BaseActivity{
 	public void onStart() {
 		super.onStart();
 		// Set screen name.
-		mTracker.set("&cd", "Clip Detail Screen");
+		mTracker.set(Fields.SCREEN_NAME, "Clip Detail Screen");
 		// Send a screen view.
 		mTracker.send(MapBuilder.createAppView().build());
 	}

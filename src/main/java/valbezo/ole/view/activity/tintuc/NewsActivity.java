@@ -30,6 +30,7 @@ import valbezo.ole.view.adapter.NewsAdapter;
 
 import com.android.volley.VolleyError;
 import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.Fields;
 import com.google.analytics.tracking.android.MapBuilder;
 import com.google.analytics.tracking.android.Tracker;
 import com.inet.ole.R;
@@ -333,7 +334,7 @@ public class NewsActivity extends BaseActivity implements
 	protected void onStart() {
 		super.onStart();
 		// Set screen name.
-		mTracker.set("&cd", "News Screen");
+		mTracker.set(Fields.SCREEN_NAME, "News Screen");
 		// Send a screen view.
 		mTracker.send(MapBuilder.createAppView().build());
 	}

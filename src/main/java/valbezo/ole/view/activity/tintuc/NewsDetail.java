@@ -23,6 +23,7 @@ import valbezo.ole.view.activity.BaseActivity;
 
 import com.android.volley.VolleyError;
 import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.Fields;
 import com.google.analytics.tracking.android.MapBuilder;
 import com.google.analytics.tracking.android.Tracker;
 import com.inet.ole.R;
@@ -292,7 +293,7 @@ public class NewsDetail extends BaseActivity {
 	public void onStart() {
 		super.onStart();
 		// Set screen name.
-		mTracker.set("&cd", "NewsDetail Screen");
+		mTracker.set(Fields.SCREEN_NAME, "NewsDetail Screen");
 		// Send a screen view.
 		mTracker.send(MapBuilder.createAppView().build());
 	}

@@ -25,6 +25,7 @@ import valbezo.ole.view.adapter.PredictionAdapter;
 
 import com.android.volley.VolleyError;
 import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.Fields;
 import com.google.analytics.tracking.android.MapBuilder;
 import com.google.analytics.tracking.android.Tracker;
 import com.inet.ole.R;
@@ -339,7 +340,7 @@ public class TipActivity extends BaseActivity implements View.OnClickListener {
 	protected void onStart() {
 		super.onStart();
 		// Set screen name.
-		mTracker.set("&cd", "TIP Screen");
+		mTracker.set(Fields.SCREEN_NAME, "TIP Screen");
 		// Send a screen view.
 		mTracker.send(MapBuilder.createAppView().build());
 	}

@@ -21,6 +21,7 @@ import valbezo.ole.util.bitmap.UniversalImageUtil;
 import valbezo.ole.view.activity.BaseActivity;
 
 import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.Fields;
 import com.google.analytics.tracking.android.MapBuilder;
 import com.google.analytics.tracking.android.Tracker;
 import com.inet.ole.R;
@@ -315,7 +316,7 @@ public class TipDetailActivity extends BaseActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		mTracker.set("&cd", "TIP Detail Screen");
+		mTracker.set(Fields.SCREEN_NAME, "TIP Detail Screen");
 		mTracker.send(MapBuilder.createAppView().build());
 	}
 	

@@ -24,6 +24,7 @@ import valbezo.ole.view.widget.SectionItemBXH;
 
 import com.android.volley.VolleyError;
 import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.Fields;
 import com.google.analytics.tracking.android.MapBuilder;
 import com.google.analytics.tracking.android.Tracker;
 import com.google.gson.Gson;
@@ -190,7 +191,7 @@ public class FragmentBXH extends Fragment implements IFragment {
 	@Override
 	public void onStart() {
 		super.onStart();
-		mTracker.set("&cd", "BXH Screen");
+		mTracker.set(Fields.SCREEN_NAME, "BXH Screen");
 		mTracker.send(MapBuilder.createAppView().build());
 	}
 }

@@ -32,6 +32,7 @@ import valbezo.ole.view.fragment.IFragment;
 
 import com.android.volley.VolleyError;
 import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.Fields;
 import com.google.analytics.tracking.android.MapBuilder;
 import com.google.analytics.tracking.android.Tracker;
 import com.google.gson.Gson;
@@ -341,7 +342,7 @@ public class FragmentKQ extends Fragment implements IFragment {
 	@Override
 	public void onStart() {
 		super.onStart();
-		mTracker.set("&cd", "Kết quả Screen");
+		mTracker.set(Fields.SCREEN_NAME, "Kết quả Screen");
 		mTracker.send(MapBuilder.createAppView().build());
 	}
 
