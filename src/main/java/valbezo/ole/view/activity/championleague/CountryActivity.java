@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import valbezo.ole.Global;
 import valbezo.ole.IScreen;
+import valbezo.ole.ScreenType;
 import valbezo.ole.util.PaserUtils;
 import valbezo.ole.util.lazyLoader.ImageLoader_nghiank;
 import valbezo.ole.view.activity.BaseActivity;
@@ -82,7 +83,7 @@ public class CountryActivity extends BaseActivity implements IScreen {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Global.currentActivity = 3;
+		Global.currentActivity = ScreenType.SCREEN_LEAGUE;
 		Initialize();
 
 		if (Global.mLeagueCountryList.size() == 0) {
@@ -199,7 +200,7 @@ public class CountryActivity extends BaseActivity implements IScreen {
 			finish();
 		} else {
 			initBroadCastReceiver();
-			Global.currentActivity = 3;
+			Global.currentActivity = ScreenType.SCREEN_LEAGUE;
 		}
 	}
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import valbezo.ole.Global;
 import valbezo.ole.IScreen;
+import valbezo.ole.ScreenType;
 import valbezo.ole.model.object.Obj_championCountry;
 import valbezo.ole.model.volley.VolleyClient;
 import valbezo.ole.model.volley.VolleyListener;
@@ -117,7 +118,7 @@ public class LeagueActivity extends BaseActivity implements IScreen {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Global.currentActivity = -1;
+		Global.currentActivity = ScreenType.SCREEN_OTHER;
 		
 		mTracker = EasyTracker.getInstance(this);
 

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import valbezo.ole.Global;
 import valbezo.ole.IScreen;
+import valbezo.ole.ScreenType;
 import valbezo.ole.SocketKeyConfig;
 import valbezo.ole.model.object.AdsItem;
 import valbezo.ole.model.object.Obj_Clip;
@@ -114,7 +115,7 @@ public class ClipActivity extends BaseActivity implements IScreen {
 	public void Initialize() {
 		mContext = this;
 		Global.isActivityInvisiable = false;
-		Global.currentActivity = 9;
+		Global.currentActivity = ScreenType.SCREEN_VIDEO;
 		items = new ArrayList<Obj_Clip>();
 		layoutTop = (LinearLayout) findViewById(R.id.layoutTop);
 		title = (TextView) findViewById(R.id.title);
@@ -329,7 +330,7 @@ public class ClipActivity extends BaseActivity implements IScreen {
 			finish();
 		} else {
 			initBroadCastReceiver();
-			Global.currentActivity = 9;
+			Global.currentActivity = ScreenType.SCREEN_VIDEO;
 		}
 
 	}

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import valbezo.ole.Global;
+import valbezo.ole.ScreenType;
 import valbezo.ole.model.object.AdsItem;
 import valbezo.ole.model.object.Obj_Clip;
 import valbezo.ole.model.volley.VolleyClient;
@@ -73,7 +74,7 @@ public class VideoDetail extends BaseActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_video_detail);
 
-		Global.currentActivity = -1;
+		Global.currentActivity = ScreenType.SCREEN_OTHER;
 		
 		mContext = this;
 		initScreen();

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import valbezo.ole.Global;
 import valbezo.ole.IScreen;
+import valbezo.ole.ScreenType;
 import valbezo.ole.SocketKeyConfig;
 import valbezo.ole.model.object.Obj_NewsList;
 import valbezo.ole.model.volley.VolleyClient;
@@ -93,7 +94,7 @@ public class NewsActivity extends BaseActivity implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Global.currentActivity = 7;
+		Global.currentActivity = ScreenType.SCREEN_NEWS;
 		Initialize();
 		mTracker = EasyTracker.getInstance(this);
 		if (Global.PAGE_NEWS == 1) {
@@ -320,7 +321,7 @@ public class NewsActivity extends BaseActivity implements
 		}else{
 			invisibleAds();
 			initBroadCastReceiver();
-			Global.currentActivity = 7;
+			Global.currentActivity = ScreenType.SCREEN_NEWS;
 		}
 		
 	}

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import valbezo.ole.Global;
+import valbezo.ole.ScreenType;
 import valbezo.ole.model.object.Obj_NewDetail;
 import valbezo.ole.model.volley.VolleyClient;
 import valbezo.ole.model.volley.VolleyListener;
@@ -91,7 +92,7 @@ public class NewsDetail extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.newsdetail);
-		Global.currentActivity = -1;
+		Global.currentActivity = ScreenType.SCREEN_OTHER;
 
 		mWebView = (WebView) findViewById(R.id.webView1);
 

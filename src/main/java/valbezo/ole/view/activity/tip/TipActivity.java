@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import valbezo.ole.Global;
+import valbezo.ole.ScreenType;
 import valbezo.ole.model.object.PredictionObject;
 import valbezo.ole.model.volley.VolleyClient;
 import valbezo.ole.model.volley.VolleyListener;
@@ -145,7 +146,7 @@ public class TipActivity extends BaseActivity implements View.OnClickListener {
 				if (arg2 >= predictionObjectWin.size()) {
 					return;
 				}
-				Global.currentActivity = -1;
+				Global.currentActivity = ScreenType.SCREEN_OTHER;
 				if (mExitAppRecv != null) {
 					unregisterReceiver(mExitAppRecv);
 					mExitAppRecv = null;

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import valbezo.ole.Global;
+import valbezo.ole.ScreenType;
 import valbezo.ole.model.object.PredictionObject;
 import valbezo.ole.util.Logger;
 import valbezo.ole.util.PaserUtils;
@@ -54,7 +55,7 @@ public class TipDetailActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_prediction_detail);
 		mTracker = EasyTracker.getInstance(this);
-		Global.currentActivity = -1;
+		Global.currentActivity = ScreenType.SCREEN_OTHER;
 
 		layoutTop = (LinearLayout) findViewById(R.id.layoutTop);
 		initAds();
