@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import valbezo.ole.Common;
 import valbezo.ole.model.object.MatchObject2;
 
 import com.inet.ole.R;
@@ -85,7 +86,7 @@ public class KetQuaAdapter extends ArrayAdapter<MatchObject2> {
 		else
 			holder.layoutCenter.setBackgroundColor(Color.parseColor("#F2F2F2"));
 
-		if (obj.getMATCH_STATUS() == 0) {
+		if (obj.getMATCH_STATUS() == Common.MATCH_UPCOMING) {
 			// Expects "<date> <time>"; the day is chars 0-2 and the month chars 3-5 of the first
 			// token. Example: "05-03-2015 19:30:00" shows "19:30" and "05 Thg 3".
 			String[] Date = obj.getMATCH_DATE().split(" ");
@@ -107,19 +108,19 @@ public class KetQuaAdapter extends ArrayAdapter<MatchObject2> {
 				holder.lblInfo1.setText(Date[1]);
 				holder.lblInfo2.setText(Date[0]);
 			}
-		} else if (obj.getMATCH_STATUS() == 1) {
+		} else if (obj.getMATCH_STATUS() == Common.MATCH_1ST) {
 			holder.lblInfo1.setText(obj.getFGOAL() + " - " + obj.getSGOAL());
 			holder.lblInfo2.setText(obj.getLIVE_TIME() + " H1");
-		} else if (obj.getMATCH_STATUS() == 2) {
+		} else if (obj.getMATCH_STATUS() == Common.MATCH_HT) {
 			holder.lblInfo1.setText(obj.getFGOAL() + " - " + obj.getSGOAL());
 			holder.lblInfo2.setText("Giải lao");
-		} else if (obj.getMATCH_STATUS() == 3) {
+		} else if (obj.getMATCH_STATUS() == Common.MATCH_2ND) {
 			holder.lblInfo1.setText(obj.getFGOAL() + " - " + obj.getSGOAL());
 			holder.lblInfo2.setText(obj.getLIVE_TIME() + " H2");
-		} else if (obj.getMATCH_STATUS() == 4) {
+		} else if (obj.getMATCH_STATUS() == Common.MATCH_ET1) {
 			holder.lblInfo1.setText(obj.getFGOAL() + " - " + obj.getSGOAL());
 			holder.lblInfo2.setText(obj.getLIVE_TIME() + " Hiệp phụ");
-		} else if (obj.getMATCH_STATUS() == 5) {
+		} else if (obj.getMATCH_STATUS() == Common.MATCH_FINAL) {
 			holder.lblInfo1.setText(obj.getFGOAL() + " - " + obj.getSGOAL());
 			holder.lblInfo2.setText("KT");
 
@@ -133,14 +134,14 @@ public class KetQuaAdapter extends ArrayAdapter<MatchObject2> {
 				holder.lblTeam2Name.setTypeface(null, Typeface.BOLD);
 			}
 
-		} else if (obj.getMATCH_STATUS() == 6) {
+		} else if (obj.getMATCH_STATUS() == Common.MATCH_ET2) {
 			holder.lblInfo1.setText(obj.getFGOAL() + " - " + obj.getSGOAL());
 			holder.lblInfo2.setText(obj.getLIVE_TIME() + " Hiệp phụ 2");
 
-		} else if (obj.getMATCH_STATUS() == 7) {
+		} else if (obj.getMATCH_STATUS() == Common.MATCH_FENALTY) {
 			holder.lblInfo1.setText(obj.getFGOAL() + " - " + obj.getSGOAL());
 			holder.lblInfo2.setText("Đá luân lưu");
-		} else if (obj.getMATCH_STATUS() == 8) {
+		} else if (obj.getMATCH_STATUS() == Common.MATCH_CANCEL) {
 			holder.lblInfo1.setText("");
 			holder.lblInfo2.setText("Hoãn");
 			holder.lblInfo1.setTypeface(null, Typeface.NORMAL);

@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import valbezo.ole.Common;
 import valbezo.ole.Global;
 import valbezo.ole.model.object.PredictionObject;
 import valbezo.ole.util.Logger;
@@ -108,7 +109,7 @@ public class PredictionAdapter extends BaseAdapter {
 				holder.lblInfo2.setVisibility(View.VISIBLE);
 				holder.lblInfo2.setText(Util.convertDate(date[0]));
 				
-			} else if (object.getMATCH_STATUS() == 5) {
+			} else if (object.getMATCH_STATUS() == Common.MATCH_FINAL) {
 				holder.lblInfo1.setText(object.getFGOAL() + " : " + object.getSGOAL());
 				holder.lblInfo1.setTypeface(Typeface.DEFAULT_BOLD);
 				holder.lblInfo2.setText(Util.convertDate(date[0]));

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import valbezo.ole.Common;
 import valbezo.ole.Global;
 import valbezo.ole.ScreenType;
 import valbezo.ole.model.object.PredictionObject;
@@ -125,12 +126,12 @@ public class TipDetailActivity extends BaseActivity {
 		}
 
 		switch (predictionObject.getMATCH_STATUS()) {
-		case 0:// truoc live
+		case Common.MATCH_UPCOMING:// truoc live
 			lblInfo1.setTypeface(Typeface.DEFAULT);
 			layoutLiveTime.setVisibility(View.GONE);
 			lblInfo2.setVisibility(View.VISIBLE);
 			break;
-		case 1:// hiep 1
+		case Common.MATCH_1ST:// hiep 1
 			lblInfo1.setText(String.valueOf(predictionObject.getFGOAL())
 					+ " - " + predictionObject.getSGOAL());
 			lblInfo1.setTypeface(Typeface.DEFAULT_BOLD);
@@ -142,7 +143,7 @@ public class TipDetailActivity extends BaseActivity {
 			lblHalf.setText("1");
 
 			break;
-		case 2:// nghi giua hiep
+		case Common.MATCH_HT:// nghi giua hiep
 			lblInfo1.setText(String.valueOf(predictionObject.getFGOAL())
 					+ " - " + predictionObject.getSGOAL());
 			lblInfo2.setText(getResources().getString(R.string.lblHT));
@@ -152,7 +153,7 @@ public class TipDetailActivity extends BaseActivity {
 			lblInfo2.setVisibility(View.VISIBLE);
 
 			break;
-		case 3:// hiep 2
+		case Common.MATCH_2ND:// hiep 2
 			lblInfo1.setText(String.valueOf(predictionObject.getFGOAL())
 					+ " - " + predictionObject.getSGOAL());
 			lblInfo1.setTypeface(Typeface.DEFAULT_BOLD);
@@ -164,7 +165,7 @@ public class TipDetailActivity extends BaseActivity {
 			lblHalf.setText("2");
 
 			break;
-		case 4:// hiep phu
+		case Common.MATCH_ET1:// hiep phu
 			lblInfo1.setText(String.valueOf(predictionObject.getFGOAL())
 					+ " - " + predictionObject.getSGOAL());
 			lblInfo2.setText(getResources().getString(R.string.lblAddTime));
@@ -174,7 +175,7 @@ public class TipDetailActivity extends BaseActivity {
 			lblInfo2.setVisibility(View.VISIBLE);
 
 			break;
-		case 5:// sau live
+		case Common.MATCH_FINAL:// sau live
 			lblInfo1.setText(String.valueOf(predictionObject.getFGOAL())
 					+ " - " + predictionObject.getSGOAL());
 			lblInfo2.setText(getResources().getString(R.string.lblFinal));
@@ -184,7 +185,7 @@ public class TipDetailActivity extends BaseActivity {
 			lblInfo2.setVisibility(View.VISIBLE);
 
 			break;
-		case 6:// phu hom truoc
+		case Common.MATCH_ET2:// phu hom truoc
 			lblInfo1.setText(String.valueOf(predictionObject.getFGOAL())
 					+ " - " + predictionObject.getSGOAL());
 			lblInfo2.setText(getResources().getString(R.string.lblAddTime2));
@@ -194,7 +195,7 @@ public class TipDetailActivity extends BaseActivity {
 			lblInfo2.setVisibility(View.VISIBLE);
 
 			break;
-		case 7:// penalty
+		case Common.MATCH_FENALTY:// penalty
 			lblInfo1.setText(String.valueOf(predictionObject.getFGOAL())
 					+ " - " + predictionObject.getSGOAL());
 			lblInfo1.setTypeface(Typeface.DEFAULT_BOLD);
@@ -202,7 +203,7 @@ public class TipDetailActivity extends BaseActivity {
 			lblInfo2.setVisibility(View.VISIBLE);
 			lblInfo2.setText(mContext.getResources().getString(R.string.lblPen));
 			break;
-		case 8:// da bi huy bo
+		case Common.MATCH_CANCEL:// da bi huy bo
 			String cancelInfo = "<font color='#fe1313'>" 
 					+ getResources().getString(R.string.cancel) 
 				+ "</font>";

@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import valbezo.ole.Common;
 import valbezo.ole.Global;
 import valbezo.ole.model.NetworkManager.jersey.WebserviceConnect;
 import valbezo.ole.model.object.MatchObject2;
@@ -271,7 +272,7 @@ public class FragmentKQ extends Fragment implements IFragment {
 			} else {
 				layoutCenter.setBackgroundColor(Color.parseColor("#F2F2F2"));
 			}
-			if (obj.getMATCH_STATUS() == 0) {
+			if (obj.getMATCH_STATUS() == Common.MATCH_UPCOMING) {
 				String[] Date = obj.getMATCH_DATE().split(" ");
 				try {
 					String Day = "";
@@ -293,19 +294,19 @@ public class FragmentKQ extends Fragment implements IFragment {
 					lblInfo1.setText(Date[1]);
 					lblInfo2.setText(Date[0]);
 				}
-			} else if (obj.getMATCH_STATUS() == 1) {
+			} else if (obj.getMATCH_STATUS() == Common.MATCH_1ST) {
 				lblInfo1.setText(obj.getFGOAL() + " - " + obj.getSGOAL());
 				lblInfo2.setText(obj.getLIVE_TIME() + " H1");
-			} else if (obj.getMATCH_STATUS() == 2) {
+			} else if (obj.getMATCH_STATUS() == Common.MATCH_HT) {
 				lblInfo1.setText(obj.getFGOAL() + " - " + obj.getSGOAL());
 				lblInfo2.setText("Giải lao");
-			} else if (obj.getMATCH_STATUS() == 3) {
+			} else if (obj.getMATCH_STATUS() == Common.MATCH_2ND) {
 				lblInfo1.setText(obj.getFGOAL() + " - " + obj.getSGOAL());
 				lblInfo2.setText(obj.getLIVE_TIME() + " H2");
-			} else if (obj.getMATCH_STATUS() == 4) {
+			} else if (obj.getMATCH_STATUS() == Common.MATCH_ET1) {
 				lblInfo1.setText(obj.getFGOAL() + " - " + obj.getSGOAL());
 				lblInfo2.setText(obj.getLIVE_TIME() + " Hiệp phụ");
-			} else if (obj.getMATCH_STATUS() == 5) {
+			} else if (obj.getMATCH_STATUS() == Common.MATCH_FINAL) {
 				lblInfo1.setText(obj.getFGOAL() + " - " + obj.getSGOAL());
 				lblInfo2.setText("KT");
 				if (Integer.parseInt(obj.getFGOAL()) > Integer.parseInt(obj
@@ -316,13 +317,13 @@ public class FragmentKQ extends Fragment implements IFragment {
 						.getSGOAL())) {
 					lblTeam2Name.setTypeface(null, Typeface.BOLD);
 				}
-			} else if (obj.getMATCH_STATUS() == 6) {
+			} else if (obj.getMATCH_STATUS() == Common.MATCH_ET2) {
 				lblInfo1.setText(obj.getFGOAL() + " - " + obj.getSGOAL());
 				lblInfo2.setText(obj.getLIVE_TIME() + " Hiệp phụ 2");
-			} else if (obj.getMATCH_STATUS() == 7) {
+			} else if (obj.getMATCH_STATUS() == Common.MATCH_FENALTY) {
 				lblInfo1.setText(obj.getFGOAL() + " - " + obj.getSGOAL());
 				lblInfo2.setText("Đá luân lưu");
-			} else if (obj.getMATCH_STATUS() == 8) {
+			} else if (obj.getMATCH_STATUS() == Common.MATCH_CANCEL) {
 				lblInfo1.setText("");
 				lblInfo2.setText("Hoãn");
 				lblInfo1.setTypeface(null, Typeface.NORMAL);
