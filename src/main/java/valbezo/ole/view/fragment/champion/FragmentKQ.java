@@ -52,7 +52,7 @@ public class FragmentKQ extends Fragment implements IFragment {
 	private KetQuaAdapter kqAdapter;
 	private RelativeLayout layoutThongBao;
 	private TextView tvThongBao;
-	private BroadcastReceiver mExitAppRecv;
+	private BroadcastReceiver mMatchReceiver;
 	private Tracker mTracker;
 
 	private ArrayList<MatchObject2> itemsKQ = new ArrayList<MatchObject2>();
@@ -73,8 +73,8 @@ public class FragmentKQ extends Fragment implements IFragment {
 	}
 
 	private void initBroadCastReceiver() {
-		if (mExitAppRecv == null) {
-			mExitAppRecv = new BroadcastReceiver() {
+		if (mMatchReceiver == null) {
+			mMatchReceiver = new BroadcastReceiver() {
 				@Override
 				public void onReceive(Context context, Intent intent) {
 					if (intent.getAction().equals("champion_match")
@@ -99,7 +99,7 @@ public class FragmentKQ extends Fragment implements IFragment {
 			};
 			IntentFilter intentFilter = new IntentFilter();
 			intentFilter.addAction("champion_match");
-			LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mExitAppRecv, intentFilter);
+			LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mMatchReceiver, intentFilter);
 		}
 	}
 
@@ -253,9 +253,9 @@ public class FragmentKQ extends Fragment implements IFragment {
 					.findViewById(R.id.lblTeam1Name);
 			TextView lblTeam2Name = (TextView) convertView
 					.findViewById(R.id.lblTeam2Name);
-			ImageView view = (ImageView) convertView
+			ImageView imgFlagTeam1 = (ImageView) convertView
 					.findViewById(R.id.imgFlagTeam1);
-			ImageView view1 = (ImageView) convertView
+			ImageView imgFlagTeam2 = (ImageView) convertView
 					.findViewById(R.id.imgFlagTeam2);
 			lblInfo1.setSelected(true);
 			lblInfo2.setSelected(true);
@@ -290,7 +290,7 @@ public class FragmentKQ extends Fragment implements IFragment {
 							Date[1].length() - 3);
 					lblInfo1.setText(Hous);
 					lblInfo2.setText(Day);
-				} catch (Exception localException) {
+				} catch (Exception e) {
 					lblInfo1.setText(Date[1]);
 					lblInfo2.setText(Date[0]);
 				}
@@ -333,9 +333,9 @@ public class FragmentKQ extends Fragment implements IFragment {
 
 	@Override
 	public void onDestroy() {
-		if (mExitAppRecv != null) {
-			LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mExitAppRecv);
-			mExitAppRecv = null;
+		if (mMatchReceiver != null) {
+			LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMatchReceiver);
+			mMatchReceiver = null;
 		}
 		super.onDestroy();
 	}
