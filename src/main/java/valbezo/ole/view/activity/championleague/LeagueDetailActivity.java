@@ -62,7 +62,7 @@ public class LeagueDetailActivity extends BaseActivity implements
 	private Spinner mSpinner;
 	private SpinnerRoundAdapter adapter;
 	public String hasGroup;
-	private ArrayList<Obj_RoundItem> dateList = new ArrayList<Obj_RoundItem>();
+	private ArrayList<Obj_RoundItem> roundList = new ArrayList<Obj_RoundItem>();
 	/**
 	 * Selects which ad ids the push receiver checks: 0 checks screen id 10 or tab id 11, 1 checks
 	 * 11 or 12, 2 checks 12 or 13.
@@ -165,11 +165,11 @@ public class LeagueDetailActivity extends BaseActivity implements
 		rName = rb.getString("rNAME");
 		tvRoundName.setText(rName);
 		sID = rb.getString("sID");
-		dateList = rb.getParcelableArrayList("round");
-		adapter = new SpinnerRoundAdapter(LeagueDetailActivity.this, dateList);
+		roundList = rb.getParcelableArrayList("round");
+		adapter = new SpinnerRoundAdapter(LeagueDetailActivity.this, roundList);
 		mSpinner.setAdapter(adapter);
-		for (int i = 0; i < dateList.size(); i++) {
-			if (dateList.get(i).getRCODE().equals(rID)) {
+		for (int i = 0; i < roundList.size(); i++) {
+			if (roundList.get(i).getRCODE().equals(rID)) {
 				mSpinner.setSelection(i);
 				// Set together with the selection so the spinner's selection callback sees no
 				// change and does not fetch the round a second time.
@@ -216,7 +216,7 @@ public class LeagueDetailActivity extends BaseActivity implements
 						// Reselecting the current round does nothing.
 						if (RoundSelected != position) {
 							RoundSelected = position;
-							tvRoundName.setText(dateList.get(position)
+							tvRoundName.setText(roundList.get(position)
 									.getRNAME());
 							if (Util.ketnoi(LeagueDetailActivity.this)) {
 								// Clearing jsonKQ marks the cached results stale, so the results
@@ -407,14 +407,14 @@ public class LeagueDetailActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Loads the results of the round at RoundSelected, which must be a valid index into dateList.
+	 * Loads the results of the round at RoundSelected, which must be a valid index into roundList.
 	 * The list and notice stay hidden until the reply arrives.
 	 */
 	private void getResult() {
 		listview.setVisibility(View.GONE);
 		layoutThongBao.setVisibility(View.GONE);
 		new ModelManager().getMatchListRound(LeagueDetailActivity.this, cCode, sID,
-				dateList.get(RoundSelected).getRCODE(), true, new ModelManagerListener() {
+				roundList.get(RoundSelected).getRCODE(), true, new ModelManagerListener() {
 
 					@Override
 					public void onSuccess(String json) {
@@ -566,7 +566,7 @@ public class LeagueDetailActivity extends BaseActivity implements
 	 */
 	private void getDataFirst() {
 		new ModelManager().getMatchListRound(LeagueDetailActivity.this, cCode, sID,
-				dateList.get(RoundSelected).getRCODE(), true, new ModelManagerListener() {
+				roundList.get(RoundSelected).getRCODE(), true, new ModelManagerListener() {
 
 					@Override
 					public void onSuccess(String json) {

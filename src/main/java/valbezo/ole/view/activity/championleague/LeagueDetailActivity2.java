@@ -55,7 +55,7 @@ public class LeagueDetailActivity2 extends BaseFragmentActivity implements
 	private int RoundSelected;
 	private Obj_championCountry champion;
 	private TextView title;
-	private ArrayList<Obj_RoundItem> dateList = new ArrayList<Obj_RoundItem>();
+	private ArrayList<Obj_RoundItem> roundList = new ArrayList<Obj_RoundItem>();
 	private AlertDialog myalertDialog = null;
 
 	@Override
@@ -75,10 +75,10 @@ public class LeagueDetailActivity2 extends BaseFragmentActivity implements
 			champion = gson.fromJson(savedInstanceState.getString("pchampion"),
 					Obj_championCountry.class);
 			title.setText(champion.getCHAMPION_NAME());
-			dateList = champion.getRoundItem();
+			roundList = champion.getRoundItem();
 			RoundSelected = savedInstanceState.getInt("rpos");
 			// RoundSelected must be a valid index into the restored round list.
-			tvRoundName.setText(dateList.get(RoundSelected).getRNAME());
+			tvRoundName.setText(roundList.get(RoundSelected).getRNAME());
 
 		}
 		// Runs after champion is set on both paths, because the fragments are built from it.
@@ -109,10 +109,10 @@ public class LeagueDetailActivity2 extends BaseFragmentActivity implements
 		champion = gson.fromJson(json, Obj_championCountry.class);
 		title.setText(champion.getCHAMPION_NAME());
 		tvRoundName.setText(champion.getCURROUND_NAME());
-		dateList = champion.getRoundItem();
+		roundList = champion.getRoundItem();
 		// RoundSelected stays 0 when no round code equals the current round.
-		for (int i = 0; i < dateList.size(); i++) {
-			if (dateList.get(i).getRCODE().equals(champion.getCURROUND())) {
+		for (int i = 0; i < roundList.size(); i++) {
+			if (roundList.get(i).getRCODE().equals(champion.getCURROUND())) {
 				RoundSelected = i;
 				break;
 			}
@@ -316,7 +316,7 @@ public class LeagueDetailActivity2 extends BaseFragmentActivity implements
 		layout.addView(listview);
 		myDialog.setView(layout);
 		SpinnerRoundAdapter adapterRound = new SpinnerRoundAdapter(this,
-				dateList);
+				roundList);
 		listview.setAdapter(adapterRound);
 
 		// Set Listener
@@ -332,19 +332,19 @@ public class LeagueDetailActivity2 extends BaseFragmentActivity implements
 				if (RoundSelected != position) {
 					if (Util.ketnoi(LeagueDetailActivity2.this)) {
 						RoundSelected = position;
-						tvRoundName.setText(dateList.get(position).getRNAME());
+						tvRoundName.setText(roundList.get(position).getRNAME());
 						// Cache key is the champion code followed by the round code, e.g. code
 						// "ABC" and round "R5" give "ABCR5"; the network fetch below must store
 						// under the same key.
 						if (Global.mListMatchChampion.containsKey(champion
-								.getCODE() + dateList.get(position).getRCODE())) {
+								.getCODE() + roundList.get(position).getRCODE())) {
 							Intent intent = new Intent("champion_match");
 							intent.putExtra("champion_code", champion.getCODE());
 							intent.putExtra(
 									"champion_match_content",
 									gson.toJson(Global.mListMatchChampion
 											.get(champion.getCODE()
-													+ dateList.get(position).getRCODE())));
+													+ roundList.get(position).getRCODE())));
 							// A cached round is sent out on the "champion_match" broadcast and the
 							// network call is skipped.
 							LocalBroadcastManager.getInstance(Global.getInstance()).sendBroadcast(intent);
@@ -353,7 +353,7 @@ public class LeagueDetailActivity2 extends BaseFragmentActivity implements
 						new ModelManager().getMatchListRound(
 								LeagueDetailActivity2.this.mContext,
 								champion.getCODE(), champion.getSID(),
-								dateList.get(RoundSelected).getRCODE(), true,
+								roundList.get(RoundSelected).getRCODE(), true,
 								new ModelManagerListener() {
 
 									@Override
@@ -365,7 +365,7 @@ public class LeagueDetailActivity2 extends BaseFragmentActivity implements
 												.parserLivescoreArratList(json);
 										Global.mListMatchChampion
 												.put(champion.getCODE()
-														+ dateList
+														+ roundList
 																.get(position)
 																.getRCODE(),
 														itemsKQ);
