@@ -74,7 +74,7 @@ public class LeagueDetailActivity extends BaseActivity implements
 	private LinearLayout layoutHeaderBxh, layoutHeaderVpl;
 	private int RoundSelected;
 	private String rName;
-	private ArrayList<ItemBXH> items2 = new ArrayList<ItemBXH>();
+	private ArrayList<ItemBXH> bxhRows = new ArrayList<ItemBXH>();
 	private ArrayList<Obj_TopScorers> itemsVPL = new ArrayList<Obj_TopScorers>();
 
 	/**
@@ -336,7 +336,7 @@ public class LeagueDetailActivity extends BaseActivity implements
 			btnTeam.setSelected(true);
 			mType = 1;
 			if (jsonBXH != null) {
-				if (items2.size() > 0) {
+				if (bxhRows.size() > 0) {
 					layoutHeaderBxh.setVisibility(View.VISIBLE);
 					listview.setAdapter(bxhAdapter);
 					listview.setVisibility(View.VISIBLE);
@@ -450,7 +450,7 @@ public class LeagueDetailActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Loads the league table for cCode. Rows are flattened into items2 with a section header each
+	 * Loads the league table for cCode. Rows are flattened into bxhRows with a section header each
 	 * time the group changes.
 	 */
 	private void getBXH() {
@@ -464,9 +464,9 @@ public class LeagueDetailActivity extends BaseActivity implements
 								.parserStandingList(json);
 						itemsBXH = obj.getObj_Standings();
 						if (itemsBXH.size() > 0) {
-							// items2 is rebuilt from scratch so a repeat load does not duplicate
+							// bxhRows is rebuilt from scratch so a repeat load does not duplicate
 							// rows.
-							items2.clear();
+							bxhRows.clear();
 							// insert a section header before each new group
 							String temp = "";
 							for (int i = 0; i < itemsBXH.size(); i++) {
@@ -480,14 +480,14 @@ public class LeagueDetailActivity extends BaseActivity implements
 									temp = itemsBXH.get(i).getGROUP();
 									SectionItemBXH section = new SectionItemBXH(
 											itemsBXH.get(i).getGROUP());
-									items2.add(section);
+									bxhRows.add(section);
 								}
-								items2.add(itemsBXH.get(i));
+								bxhRows.add(itemsBXH.get(i));
 							}
-							// The rows now live in items2; itemsBXH is not used after this.
+							// The rows now live in bxhRows; itemsBXH is not used after this.
 							itemsBXH.clear();
 							bxhAdapter = new BXHAdapter(
-									LeagueDetailActivity.this, items2);
+									LeagueDetailActivity.this, bxhRows);
 							listview.setAdapter(bxhAdapter);
 							listview.setVisibility(View.VISIBLE);
 							layoutThongBao.setVisibility(View.GONE);

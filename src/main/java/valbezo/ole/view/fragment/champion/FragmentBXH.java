@@ -43,7 +43,7 @@ public class FragmentBXH extends Fragment implements IFragment {
 	private TextView tvThongBao;
 	private Gson gson;
 	private ArrayList<Obj_Standing> itemsBXH = new ArrayList<Obj_Standing>();
-	private ArrayList<ItemBXH> items2 = new ArrayList<ItemBXH>();
+	private ArrayList<ItemBXH> bxhRows = new ArrayList<ItemBXH>();
 	private ListView listview;
 
 	public static FragmentBXH newInstance(String cCode) {
@@ -109,8 +109,8 @@ public class FragmentBXH extends Fragment implements IFragment {
 
 	@Override
 	public void fillData() {
-		System.out.println(items2.size());
-		if (items2.size() > 0) {
+		System.out.println(bxhRows.size());
+		if (bxhRows.size() > 0) {
 			listview.setAdapter(bxhAdapter);
 			listview.setVisibility(View.VISIBLE);
 			layoutThongBao.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public class FragmentBXH extends Fragment implements IFragment {
 	}
 
 	private void parserData() {
-		items2.clear();
+		bxhRows.clear();
 		String temp = "";
 		for (int i = 0; i < itemsBXH.size(); i++) {
 			if (!Util.isNullOrEmpty(itemsBXH.get(i).getGROUP())
@@ -182,11 +182,11 @@ public class FragmentBXH extends Fragment implements IFragment {
 				temp = itemsBXH.get(i).getGROUP();
 				SectionItemBXH section = new SectionItemBXH(itemsBXH.get(i)
 						.getGROUP());
-				items2.add(section);
+				bxhRows.add(section);
 			}
-			items2.add(itemsBXH.get(i));
+			bxhRows.add(itemsBXH.get(i));
 		}
-		bxhAdapter = new BXHAdapter(getActivity(), items2);
+		bxhAdapter = new BXHAdapter(getActivity(), bxhRows);
 	}
 	@Override
 	public void onStart() {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class BXHActivity extends BaseActivity {
 	private ArrayList<Obj_Standing> itemsBXH;
 
-	private ArrayList<ItemBXH> items2;
+	private ArrayList<ItemBXH> bxhRows;
 	private BXHAdapter bxhAdapter;
 	private Obj_championCountry champion;
 	private ListView listview;
@@ -37,7 +37,7 @@ public class BXHActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		itemsBXH = new ArrayList<Obj_Standing>();
 
-		items2 = new ArrayList<ItemBXH>();
+		bxhRows = new ArrayList<ItemBXH>();
 		setContentView(R.layout.fragment_tuongthuat);
 		initUI();
 		getData();
@@ -85,8 +85,8 @@ public class BXHActivity extends BaseActivity {
 	}
 
 	public void fillData() {
-		System.out.println(items2.size());
-		if (items2.size() > 0) {
+		System.out.println(bxhRows.size());
+		if (bxhRows.size() > 0) {
 			listview.setAdapter(bxhAdapter);
 			listview.setVisibility(View.VISIBLE);
 			layoutThongBao.setVisibility(View.GONE);
@@ -97,7 +97,7 @@ public class BXHActivity extends BaseActivity {
 	}
 
 	private void parserData() {
-		items2.clear();
+		bxhRows.clear();
 		String temp = "";
 		for (int i = 0; i < itemsBXH.size(); i++) {
 
@@ -106,13 +106,13 @@ public class BXHActivity extends BaseActivity {
 				if (!temp.equals(itemsBXH.get(i).getGROUP())) {
 					temp = itemsBXH.get(i).getGROUP();
 					SectionItemBXH section = new SectionItemBXH(itemsBXH.get(i).getGROUP());
-					items2.add(section);
+					bxhRows.add(section);
 				}
 			}
 
-			items2.add(itemsBXH.get(i));
+			bxhRows.add(itemsBXH.get(i));
 		}
-		bxhAdapter = new BXHAdapter(this, items2);
+		bxhAdapter = new BXHAdapter(this, bxhRows);
 	}
 
 }
