@@ -468,16 +468,16 @@ public class LeagueDetailActivity extends BaseActivity implements
 							// rows.
 							bxhRows.clear();
 							// insert a section header before each new group
-							String temp = "";
+							String lastGroup = "";
 							for (int i = 0; i < itemsBXH.size(); i++) {
 								// Rows with an empty group get no header, and consecutive rows in
 								// the same group share one. For groups A, A, B the list becomes
 								// header A, row, row, header B, row.
 								if (!Util.isNullOrEmpty(itemsBXH.get(i)
 										.getGROUP())
-										&& !temp.equals(itemsBXH.get(i)
+										&& !lastGroup.equals(itemsBXH.get(i)
 												.getGROUP())) {
-									temp = itemsBXH.get(i).getGROUP();
+									lastGroup = itemsBXH.get(i).getGROUP();
 									SectionItemBXH section = new SectionItemBXH(
 											itemsBXH.get(i).getGROUP());
 									bxhRows.add(section);

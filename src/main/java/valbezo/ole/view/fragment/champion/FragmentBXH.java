@@ -175,11 +175,11 @@ public class FragmentBXH extends Fragment implements IFragment {
 
 	private void parserData() {
 		bxhRows.clear();
-		String temp = "";
+		String lastGroup = "";
 		for (int i = 0; i < itemsBXH.size(); i++) {
 			if (!Util.isNullOrEmpty(itemsBXH.get(i).getGROUP())
-					&& !temp.equals(itemsBXH.get(i).getGROUP())) {
-				temp = itemsBXH.get(i).getGROUP();
+					&& !lastGroup.equals(itemsBXH.get(i).getGROUP())) {
+				lastGroup = itemsBXH.get(i).getGROUP();
 				SectionItemBXH section = new SectionItemBXH(itemsBXH.get(i)
 						.getGROUP());
 				bxhRows.add(section);

@@ -98,13 +98,13 @@ public class BXHActivity extends BaseActivity {
 
 	private void parserData() {
 		bxhRows.clear();
-		String temp = "";
+		String lastGroup = "";
 		for (int i = 0; i < itemsBXH.size(); i++) {
 
 			// Insert a section header whenever the group changes
 			if (!Util.isNullOrEmpty(itemsBXH.get(i).getGROUP())) {
-				if (!temp.equals(itemsBXH.get(i).getGROUP())) {
-					temp = itemsBXH.get(i).getGROUP();
+				if (!lastGroup.equals(itemsBXH.get(i).getGROUP())) {
+					lastGroup = itemsBXH.get(i).getGROUP();
 					SectionItemBXH section = new SectionItemBXH(itemsBXH.get(i).getGROUP());
 					bxhRows.add(section);
 				}
