@@ -198,7 +198,7 @@ public class ClipActivity extends BaseActivity implements IScreen {
 									isLoading = false;
 									if (items.size() > 0) {
 										Global.itemsClip.addAll(items);
-										initData2(items);
+										showData(items);
 									}
 								} catch (JSONException e) {
 									e.printStackTrace();
@@ -273,7 +273,7 @@ public class ClipActivity extends BaseActivity implements IScreen {
 						ArrayList<Obj_Clip> items = PaserUtils.parserClip(s);
 						if (items.size() > 0) {
 							Global.itemsClip.addAll(items);
-							initData2(items);
+							showData(items);
 							layoutThongBao.setVisibility(View.GONE);
 							gridView.setVisibility(View.VISIBLE);
 						} else {
@@ -309,7 +309,7 @@ public class ClipActivity extends BaseActivity implements IScreen {
 		}
 	}
 
-	private void initData2(ArrayList<Obj_Clip> items) {
+	private void showData(ArrayList<Obj_Clip> items) {
 		if (PAGE == 1) {
 			this.items.addAll(items);
 			adapter = new ImageAdapter(mContext, this.items);
