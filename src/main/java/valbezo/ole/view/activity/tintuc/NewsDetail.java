@@ -213,8 +213,8 @@ public class NewsDetail extends BaseActivity {
 	}
 
 	private void showContent(String title, String temp, String time) throws XmlPullParserException, IOException {
-		String abc1 = "<p style='font-weight:bold;font-size:18px;color:red'>" + title + "</p>";
-		String abc = "<p style='font-style:italic;'>(" + time + ")</p>";
+		String titleHtml = "<p style='font-weight:bold;font-size:18px;color:red'>" + title + "</p>";
+		String timeHtml = "<p style='font-style:italic;'>(" + time + ")</p>";
 		XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 		XmlPullParser xpp = factory.newPullParser();
 
@@ -246,7 +246,7 @@ public class NewsDetail extends BaseActivity {
 			}
 			eventType = xpp.next();
 		}
-		mWebView.loadDataWithBaseURL("", abc1 + abc + temp, "text/html", "UTF-8", "");
+		mWebView.loadDataWithBaseURL("", titleHtml + timeHtml + temp, "text/html", "UTF-8", "");
 
 	}
 
