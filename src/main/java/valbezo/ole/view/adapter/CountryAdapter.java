@@ -46,7 +46,6 @@ public class CountryAdapter extends ArrayAdapter<LeagueCountryObject> {
 		// A recycled view must come from this adapter, because its tag has to be a ViewHolder.
 		ViewHolder holder = (ViewHolder) v.getTag();
 		holder.textView.setText(items.get(position).getCNAME());
-		ImageView image = holder.imageView;
 
 		// The stub is set first, so a recycled row starts from it rather than from the previous
 		// country's logo.
@@ -54,7 +53,7 @@ public class CountryAdapter extends ArrayAdapter<LeagueCountryObject> {
 				.getDrawable(R.drawable.stub));
 		// A new target wraps this row's ImageView on each call. mItem_img3 only keeps the most
 		// recent one.
-		mItem_img3 = new MyItem_img_nghiank(context, image);
+		mItem_img3 = new MyItem_img_nghiank(context, holder.imageView);
 		try {
 			ImageLoader_nghiank.getInstance().displayImage(items.get(position).getCLOGO(),
 					mItem_img3);

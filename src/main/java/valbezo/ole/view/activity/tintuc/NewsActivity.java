@@ -116,7 +116,7 @@ public class NewsActivity extends BaseActivity implements
 		Global.isActivityInvisiable = false;
 		layoutTop = (LinearLayout) findViewById(R.id.layoutTop);
 		layoutInflater = (LayoutInflater) mContext
-				.getSystemService(mContext.LAYOUT_INFLATER_SERVICE);
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		layoutHeader = layoutInflater.inflate(R.layout.header_listview_news,
 				null);
 		tvHeader = (TextView) layoutHeader.findViewById(R.id.lblTitleNew);

@@ -86,9 +86,7 @@ public class FragmentKQ extends Fragment implements IFragment {
 						MatchObject2[] items = gson.fromJson(json,
 								MatchObject2[].class);
 						itemsKQ.clear();
-						ArrayList<MatchObject2> list = new ArrayList<MatchObject2>(
-								Arrays.asList(items));
-						itemsKQ.addAll(list);
+						itemsKQ.addAll(Arrays.asList(items));
 						// the adapter is missing while no result has loaded
 						if (kqAdapter == null) {
 							kqAdapter = new KetQuaAdapter(getActivity(), itemsKQ);

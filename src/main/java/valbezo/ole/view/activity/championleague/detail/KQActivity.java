@@ -98,8 +98,7 @@ public class KQActivity extends BaseActivity {
 
 	private void getResult(boolean isUpdate) {
 		if (Global.mListMatchChampion.containsKey(champion.getCODE() + champion.getCURROUND())) {
-			ArrayList<MatchObject2> list = Global.mListMatchChampion.get(champion.getCODE() + champion.getCURROUND());
-			itemsKQ = list;
+			itemsKQ = Global.mListMatchChampion.get(champion.getCODE() + champion.getCURROUND());
 			fillData();
 		} else {
 			MyTaskLoadData myTask = new MyTaskLoadData();
