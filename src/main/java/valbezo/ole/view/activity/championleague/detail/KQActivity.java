@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
+import valbezo.ole.Common;
 import valbezo.ole.Global;
 import valbezo.ole.model.object.MatchObject2;
 import valbezo.ole.model.object.Obj_championCountry;
@@ -120,7 +121,7 @@ public class KQActivity extends BaseActivity {
 			param.putSingle("act", "MATCH_LIST_ROUND");
 			param.putSingle("sid", champion.getSID());
 			param.putSingle("ccode", champion.getCODE());
-			String json = webserviceConnect.getData("http://backend.example:8080/app/ole", param);
+			String json = webserviceConnect.getData(Common.SERVER_URL_ROOT, param);
 			System.out.println(json);
 			itemsKQ = PaserUtils.parserLivescoreArratList(json);
 			return null;
