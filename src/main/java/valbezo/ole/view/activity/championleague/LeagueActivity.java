@@ -278,15 +278,15 @@ public class LeagueActivity extends BaseActivity implements IScreen {
 		// selecting another country reopens this screen for it
 		mspinnerCategories.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-				if (arg2 != cindex) {
-					cindex = arg2;
-					cid = Global.mLeagueCountryList.get(arg2).getCID();
+			public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long arg3) {
+				if (position != cindex) {
+					cindex = position;
+					cid = Global.mLeagueCountryList.get(position).getCID();
 
 					Bundle rb = new Bundle();
 					rb.putInt("cindex", cindex);
 					rb.putString("cid", cid);
-					rb.putString("cname", Global.mLeagueCountryList.get(arg2).getCNAME());
+					rb.putString("cname", Global.mLeagueCountryList.get(position).getCNAME());
 					Intent intent = new Intent(mContext, LeagueActivity.class);
 					intent.putExtras(rb);
 					startActivity(intent);

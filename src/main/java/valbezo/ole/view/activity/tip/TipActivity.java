@@ -142,8 +142,8 @@ public class TipActivity extends BaseActivity implements View.OnClickListener {
 		lsvPrediction.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-				if (arg2 >= predictionObjectWin.size()) {
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+				if (position >= predictionObjectWin.size()) {
 					return;
 				}
 				Global.currentActivity = ScreenType.SCREEN_OTHER;
@@ -155,7 +155,7 @@ public class TipActivity extends BaseActivity implements View.OnClickListener {
 				Bundle rb = new Bundle();
 				rb.putString("aa", "dfdfdfdf");
 				rb.putInt("11", 111);
-				rb.putParcelable("prediction", predictionObjectWin.get(arg2));
+				rb.putParcelable("prediction", predictionObjectWin.get(position));
 				intent.putExtras(rb);
 				startActivity(intent);
 			}
