@@ -20,17 +20,17 @@ public class VPLAdapter extends ArrayAdapter<Obj_TopScorers> {
 
 	/* LAYOUT CONTROLS */
 	private LayoutInflater					layoutInflater					= null;
-	private ArrayList<Obj_TopScorers>	statisticsItemList				= new ArrayList<Obj_TopScorers>();
+	private ArrayList<Obj_TopScorers>	topScorersList				= new ArrayList<Obj_TopScorers>();
 
 	private Context							context;
 
-	public VPLAdapter(Context context, ArrayList<Obj_TopScorers> statisticsItemList) {
+	public VPLAdapter(Context context, ArrayList<Obj_TopScorers> topScorersList) {
 		// The same list is passed to super and kept here, so ArrayAdapter's count matches the
 		// indexes used in getView.
-		super(context, R.layout.item_vpl, statisticsItemList);
+		super(context, R.layout.item_vpl, topScorersList);
 		this.context = context;
 		layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		this.statisticsItemList = statisticsItemList;
+		this.topScorersList = topScorersList;
 	}
 
 	static class ViewHolder {
@@ -59,7 +59,7 @@ public class VPLAdapter extends ArrayAdapter<Obj_TopScorers> {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		final Obj_TopScorers object = statisticsItemList.get(position);
+		final Obj_TopScorers object = topScorersList.get(position);
 
 		holder.lbl1st.setText(object.getFIRST());
 		holder.lblName.setText(object.getPLAYER());
