@@ -94,8 +94,8 @@ public class BaseFragmentActivity extends FragmentActivity {
 		Global.aBusiness = new AccountBusiness(getBaseContext());
 		// Static reference to the most recently created activity, until another onCreate replaces
 		// it or this activity is destroyed.
-		instance = BaseFragmentActivity.this;
-		db = new DbHepler(valbezo.ole.view.activity.BaseFragmentActivity.this);
+		instance = this;
+		db = new DbHepler(this);
 		// create the default account on first run
 		try {
 			// On first run the account table gets one row, with language "-1" and Waittime 65000.
@@ -408,7 +408,6 @@ public class BaseFragmentActivity extends FragmentActivity {
 			ImageLoader_nghiank.getInstance().displayImage(Global._ads.getImg(),
 					mItem_img3);
 		} catch (Exception e1) {
-			Global.getInstance();
 			Global.clearCache();
 		}
 
@@ -472,7 +471,6 @@ public class BaseFragmentActivity extends FragmentActivity {
 					mItem_img3);
 		} catch (Exception e1) {
 			e1.printStackTrace();
-			Global.getInstance();
 			Global.clearCache();
 		}
 
@@ -526,7 +524,6 @@ public class BaseFragmentActivity extends FragmentActivity {
 					mItem_img3);
 		} catch (Exception e1) {
 			e1.printStackTrace();
-			Global.getInstance();
 			Global.clearCache();
 		}
 
@@ -944,7 +941,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 		alert.show();
 	}
 
-	public void MoveScreen(Context context, java.lang.Class<?> cls) {
+	public void MoveScreen(Context context, Class<?> cls) {
 		Intent intent = new Intent(context, cls);
 		startActivity(intent);
 	}
