@@ -791,7 +791,6 @@ public class BaseActivity extends Activity {
 					Util.startNewActivity(mContext, "com.inet.livescore");
 					break;			
 				case 10:
-					int aa=Global.currentActivity;
 					break;
 				case 2:						
 					// Tournament info is skipped while currentActivity is 3; pushes are closed
