@@ -31,7 +31,7 @@ import java.util.TimerTask;
 public class SplashActivity extends BaseActivity implements IScreen {
 	private final String TAG = SplashActivity.class.getSimpleName();
 	private TextView tvCopyRight;
-	private Timer time;
+	private Timer timer;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -75,8 +75,8 @@ public class SplashActivity extends BaseActivity implements IScreen {
 		if (!Util.isNetworkAvailable(this)) {
 			DialogNetworkError(getResources().getString(R.string.networkError));
 		} else {
-			time = new Timer();
-			time.schedule(new TimerTask() {
+			timer = new Timer();
+			timer.schedule(new TimerTask() {
 				@Override
 				public void run() {
 					// Runs on the Timer's own thread, not the UI thread.
@@ -137,8 +137,8 @@ public class SplashActivity extends BaseActivity implements IScreen {
 	@Override
 	protected void onDestroy() {
 		// A splash left before its three seconds opens no clip screen, and the timer's thread ends.
-		if (time != null)
-			time.cancel();
+		if (timer != null)
+			timer.cancel();
 		super.onDestroy();
 	}
 
