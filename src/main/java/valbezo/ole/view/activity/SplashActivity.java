@@ -95,11 +95,11 @@ public class SplashActivity extends BaseActivity implements IScreen {
 		// Only a language of "-1" triggers the update. initData runs only if UpdateUser does not
 		// throw. A failure shows dialog 101 unless the activity is hidden.
 		if (Global.account.getLanguage().trim().equals("-1")) {
-			Entity_Account account_Http = new Entity_Account();
-			account_Http.setLanguage("VN");
-			account_Http.setId(1);
+			Entity_Account account = new Entity_Account();
+			account.setLanguage("VN");
+			account.setId(1);
 			try {
-				Global.aBusiness.UpdateUser(account_Http);
+				Global.aBusiness.UpdateUser(account);
 				initData();
 			} catch (Exception e) {
 				if (!Global.isActivityInvisiable) {
