@@ -13,6 +13,7 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.widget.TextView;
 
+import valbezo.ole.Common;
 import valbezo.ole.Global;
 import valbezo.ole.IScreen;
 import valbezo.ole.database.DbHepler;
@@ -217,7 +218,7 @@ public class SplashActivity extends BaseActivity implements IScreen {
 	// intent register GCM
 	private String getRegistrationId(Context context) {
 		final SharedPreferences prefs = getGCMPreferences(context);
-		String registrationId = prefs.getString("registration_id", "");
+		String registrationId = prefs.getString(Common.PROPERTY_REG_ID, "");
 		// An empty string means no usable registration.
 		if (registrationId.isEmpty()) {
 			Log.i(TAG, "Registration not found.");
@@ -225,7 +226,7 @@ public class SplashActivity extends BaseActivity implements IScreen {
 		}
 		// Check if app was updated; if so, the stored registration id is
 		// discarded
-		int registeredVersion = prefs.getInt("appVersion", Integer.MIN_VALUE);
+		int registeredVersion = prefs.getInt(Common.PROPERTY_APP_VERSION, Integer.MIN_VALUE);
 		int currentVersion = Util.getAppVersion(this);
 		if (registeredVersion != currentVersion) {
 			Log.i(TAG, "App version changed.");
