@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import valbezo.ole.Global;
+import valbezo.ole.ScreenType;
 import valbezo.ole.database.DbHepler;
 import valbezo.ole.model.NetworkManager.jersey.WebserviceConnect;
 import valbezo.ole.model.localManager.AccountBusiness;
@@ -316,7 +317,7 @@ public class BaseActivity extends Activity {
 			public void onClick(View arg0) {
 				// The currentActivity checks keep a screen from opening itself again: 7 is news, 4
 				// is tips, 9 is clips, 12 is settings.
-				if (Global.currentActivity != 7)
+				if (Global.currentActivity != ScreenType.SCREEN_NEWS)
 					MoveScreen(mContext, NewsActivity.class);
 			}
 		});
@@ -335,7 +336,7 @@ public class BaseActivity extends Activity {
 			public void onClick(View arg0) {
 				// The settings icon only turns off push subscriptions here; it does not change
 				// screens.
-				if (Global.currentActivity != 12) {
+				if (Global.currentActivity != ScreenType.SCREEN_SETTING) {
 					if(Global.isEnableLivescore){
 						closePushLivescore();
 					}
@@ -348,7 +349,7 @@ public class BaseActivity extends Activity {
 		imvTIP.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View arg0) {
-				if (Global.currentActivity != 4) {
+				if (Global.currentActivity != ScreenType.SCREEN_WIN) {
 					// Tips always open in the non-live listing, type "0".
 					Global.typeOfTipRequest="0";
 					Global.isTipLive=false;
@@ -360,7 +361,7 @@ public class BaseActivity extends Activity {
 
 			public void onClick(View arg0) {
 
-				if (Global.currentActivity != 9)
+				if (Global.currentActivity != ScreenType.SCREEN_VIDEO)
 					
 					MoveScreen(mContext, ClipActivity.class);
 			}
@@ -795,7 +796,7 @@ public class BaseActivity extends Activity {
 				case 2:						
 					// Tournament info is skipped while currentActivity is 3; pushes are closed
 					// before leaving.
-					if (Global.currentActivity != 3){
+					if (Global.currentActivity != ScreenType.SCREEN_LEAGUE){
 						if(Global.isEnableLivescore){
 							closePushLivescore();
 						}
@@ -806,14 +807,14 @@ public class BaseActivity extends Activity {
 					}
 					break;
 				case 3:	
-					if (Global.currentActivity != 4){
+					if (Global.currentActivity != ScreenType.SCREEN_WIN){
 						Global.typeOfTipRequest="0";
 						Global.isTipLive=false;
 						MoveScreen(mContext, TipActivity.class);
 					}
 					break;
 				case 6:
-					if(Global.currentActivity!=7)
+					if(Global.currentActivity!=ScreenType.SCREEN_NEWS)
 						MoveScreen(mContext, NewsActivity.class);
 					
 					break;

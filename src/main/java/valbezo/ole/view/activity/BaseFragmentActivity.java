@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import valbezo.ole.Global;
+import valbezo.ole.ScreenType;
 import valbezo.ole.database.DbHepler;
 import valbezo.ole.model.NetworkManager.jersey.WebserviceConnect;
 import valbezo.ole.model.localManager.AccountBusiness;
@@ -334,7 +335,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 			public void onClick(View arg0) {
 				// Uses the same guard value, 7, as the slide menu's NewsActivity entry. Keep the
 				// two in step.
-				if (Global.currentActivity == 7)
+				if (Global.currentActivity == ScreenType.SCREEN_NEWS)
 					return;
 				MoveScreen(mContext, NewsActivity.class);
 			}
@@ -352,7 +353,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 
 			@Override
 			public void onClick(View arg0) {
-				if (Global.currentActivity == 12)
+				if (Global.currentActivity == ScreenType.SCREEN_SETTING)
 					return;
 				// Setting only closes the pushes that are enabled. closePushLivescore and
 				// closePushODD are empty in this class.
@@ -368,7 +369,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 
 			@Override
 			public void onClick(View arg0) {
-				if (Global.currentActivity == 4)
+				if (Global.currentActivity == ScreenType.SCREEN_WIN)
 					return;
 				// The tip flags are set before TipActivity starts, exactly as in slide menu index
 				// 3. Keep the two in step.
@@ -382,7 +383,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 
 			@Override
 			public void onClick(View arg0) {
-				if (Global.currentActivity == 9)
+				if (Global.currentActivity == ScreenType.SCREEN_VIDEO)
 					return;
 				MoveScreen(mContext, ClipActivity.class);
 			}
@@ -885,7 +886,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 									"com.inet.livescore");
 							break;
 						case 2:
-							if (Global.currentActivity == 3)
+							if (Global.currentActivity == ScreenType.SCREEN_LEAGUE)
 								return;
 							if (Global.isEnableLivescore)
 								closePushLivescore();
@@ -895,7 +896,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 							MoveScreen(mContext, CountryActivity.class);
 							break;
 						case 3:
-							if (Global.currentActivity == 4)
+							if (Global.currentActivity == ScreenType.SCREEN_WIN)
 								return;
 							Global.typeOfTipRequest ="0";
 							Global.isTipLive = false;
@@ -904,7 +905,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 						case 10:
 							break;
 						case 6:
-							if (Global.currentActivity == 7)
+							if (Global.currentActivity == ScreenType.SCREEN_NEWS)
 								return;
 							MoveScreen(mContext, NewsActivity.class);
 							break;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import valbezo.ole.Common;
 import valbezo.ole.Global;
+import valbezo.ole.ScreenType;
 import valbezo.ole.IScreen;
 import valbezo.ole.database.DbHepler;
 import valbezo.ole.model.ModelManagerListener;
@@ -81,7 +82,7 @@ public class SplashActivity extends BaseActivity implements IScreen {
 				@Override
 				public void run() {
 					// Runs on the Timer's own thread, not the UI thread.
-					Global.currentActivity = 9;
+					Global.currentActivity = ScreenType.SCREEN_VIDEO;
 					Intent Myintent = new Intent(mContext, ClipActivity.class);
 					Bundle rb = new Bundle();
 					Myintent.putExtras(rb);
