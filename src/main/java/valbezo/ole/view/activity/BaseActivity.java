@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import valbezo.ole.Common;
 import valbezo.ole.Global;
 import valbezo.ole.ScreenType;
 import valbezo.ole.database.DbHepler;
@@ -629,11 +630,11 @@ public class BaseActivity extends Activity {
 		Dialog dialog = null;
 		// Every dialog is built on mContext, so it must be set before showDialog is called.
 		switch (id) {
-		case 101: {
+		case Common.ERROR_DATABASE: {
 			dialog = new AlertDialog.Builder(mContext)
 					.setIcon(R.drawable.common_notification)
 					.setCancelable(false)
-					.setMessage(Global.readResCode.Read(101))
+					.setMessage(Global.readResCode.Read(Common.ERROR_DATABASE))
 					.setTitle(DialogTitle)
 					.setPositiveButton(btnOk,
 							new DialogInterface.OnClickListener() {
@@ -647,11 +648,11 @@ public class BaseActivity extends Activity {
 							}).create();
 		}
 			break;
-		case 102: {
+		case Common.ERROR_BUNDLE: {
 			dialog = new AlertDialog.Builder(mContext)
 					.setIcon(R.drawable.common_notification)
 					.setCancelable(false)
-					.setMessage(Global.readResCode.Read(102))
+					.setMessage(Global.readResCode.Read(Common.ERROR_BUNDLE))
 					.setTitle(DialogTitle)
 					.setPositiveButton(btnOk,
 							new DialogInterface.OnClickListener() {
@@ -667,11 +668,11 @@ public class BaseActivity extends Activity {
 							}).create();
 		}
 			break;
-		case 104: {
+		case Common.ERROR_TIMEOUT: {
 			dialog = new AlertDialog.Builder(mContext)
 					.setIcon(R.drawable.common_notification)
 					.setCancelable(false)
-					.setMessage(Global.readResCode.Read(104))
+					.setMessage(Global.readResCode.Read(Common.ERROR_TIMEOUT))
 					.setTitle(DialogTitle)
 					.setPositiveButton(btnOk,
 							new DialogInterface.OnClickListener() {
@@ -686,11 +687,11 @@ public class BaseActivity extends Activity {
 							}).create();
 		}
 			break;
-		case 108:
+		case Common.ERROR_SOCKET:
 			dialog = new AlertDialog.Builder(mContext)
 					.setIcon(R.drawable.common_notification)
 					.setCancelable(false)
-					.setMessage(Global.readResCode.Read(114))
+					.setMessage(Global.readResCode.Read(Common.ERROR_POSTDATA))
 					.setTitle(DialogTitle)
 					.setPositiveButton(btnOk,
 							new DialogInterface.OnClickListener() {
@@ -703,7 +704,7 @@ public class BaseActivity extends Activity {
 								}
 							}).create();
 			break;
-		case 152: {
+		case Common.ERROR_DATA: {
 			// Error_noData goes to the setMessage(int) overload, so it must hold a string resource
 			// id, not a code.
 			dialog = new AlertDialog.Builder(mContext)
@@ -716,7 +717,7 @@ public class BaseActivity extends Activity {
 					}).create();
 		}
 			break;
-		case 500:
+		case Common.CONFIRM_EXIT:
 			dialog = new AlertDialog.Builder(mContext)
 					.setIcon(R.drawable.common_notification).setCancelable(true)
 					.setMessage(Confirm_exit).setTitle(DialogTitle)
@@ -732,7 +733,7 @@ public class BaseActivity extends Activity {
 						}
 					}).create();
 			break;
-		case 508:
+		case Common.CONFIRM_UPDATEVERSION:
 			dialog = new AlertDialog.Builder(mContext)
 					.setIcon(R.drawable.common_notification).setCancelable(true)
 					.setMessage(Confirm_UpdateVersion).setTitle(DialogTitle)

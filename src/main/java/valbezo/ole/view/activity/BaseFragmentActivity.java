@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import valbezo.ole.Common;
 import valbezo.ole.Global;
 import valbezo.ole.ScreenType;
 import valbezo.ole.database.DbHepler;
@@ -694,7 +695,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 		Dialog dialog;
 		AlertDialog.Builder builder;
 		switch (id) {
-		case 101:
+		case Common.ERROR_DATABASE:
 			// mContext is not assigned in this class. A subclass must set it before any dialog or
 			// MoveScreen call uses it.
 			builder = new AlertDialog.Builder(mContext);
@@ -703,7 +704,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 			builder.setIcon(R.drawable.common_notification)
 					.setCancelable(false)
 					.setMessage(
-							Global.readResCode.Read(101))
+							Global.readResCode.Read(Common.ERROR_DATABASE))
 					.setTitle(DialogTitle)
 					.setPositiveButton(btnOk,
 							new DialogInterface.OnClickListener() {
@@ -715,12 +716,12 @@ public class BaseFragmentActivity extends FragmentActivity {
 							});
 			dialog = builder.create();
 			break;
-		case 102:
+		case Common.ERROR_BUNDLE:
 			builder = new AlertDialog.Builder(mContext);
 			builder.setIcon(R.drawable.common_notification)
 					.setCancelable(false)
 					.setMessage(
-							Global.readResCode.Read(102))
+							Global.readResCode.Read(Common.ERROR_BUNDLE))
 					.setTitle(DialogTitle)
 					.setPositiveButton(btnOk,
 							new DialogInterface.OnClickListener() {
@@ -735,7 +736,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 			dialog = builder.create();
 			break;
 
-		case 152:
+		case Common.ERROR_DATA:
 			AlertDialog.Builder DialogError_noData = new AlertDialog.Builder(mContext);
 			// setMessage(int) takes a string resource id, so Error_noData must hold one before
 			// dialog 152 is shown.
@@ -750,12 +751,12 @@ public class BaseFragmentActivity extends FragmentActivity {
 
 			dialog = DialogError_noData.create();
 			break;
-		case 104:
+		case Common.ERROR_TIMEOUT:
 			builder = new AlertDialog.Builder(mContext);
 			builder.setIcon(R.drawable.common_notification)
 					.setCancelable(false)
 					.setMessage(
-							Global.readResCode.Read(104))
+							Global.readResCode.Read(Common.ERROR_TIMEOUT))
 					.setTitle(DialogTitle)
 					.setPositiveButton(btnOk,
 							new DialogInterface.OnClickListener() {
@@ -770,7 +771,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 			dialog = builder.create();
 			break;
 
-		case 508:
+		case Common.CONFIRM_UPDATEVERSION:
 			dialog = new AlertDialog.Builder(mContext)
 					.setIcon(R.drawable.common_notification).setCancelable(true)
 					.setMessage(Confirm_UpdateVersion).setTitle(DialogTitle)
@@ -791,7 +792,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 					}).create();
 
 			break;
-		case 500:
+		case Common.CONFIRM_EXIT:
 			dialog = new AlertDialog.Builder(mContext)
 					.setIcon(R.drawable.common_notification).setCancelable(true)
 					.setMessage(Confirm_exit).setTitle(DialogTitle)
@@ -810,11 +811,11 @@ public class BaseFragmentActivity extends FragmentActivity {
 						}
 					}).create();
 			break;
-		case 108:
+		case Common.ERROR_SOCKET:
 			// Dialog 108 shows message code 114 from readResCode.
 			dialog = new AlertDialog.Builder(mContext)
 					.setIcon(R.drawable.common_notification).setCancelable(false)
-					.setMessage(Global.readResCode.Read(114)).setTitle(DialogTitle)
+					.setMessage(Global.readResCode.Read(Common.ERROR_POSTDATA)).setTitle(DialogTitle)
 					.setPositiveButton(btnOk, new DialogInterface.OnClickListener() {
 
 						@Override

@@ -105,7 +105,7 @@ public class SplashActivity extends BaseActivity implements IScreen {
 				initData();
 			} catch (Exception e) {
 				if (!Global.isActivityInvisiable) {
-					showDialog(101);
+					showDialog(Common.ERROR_DATABASE);
 				}
 			}
 		}
