@@ -198,13 +198,13 @@ public class SplashActivity extends BaseActivity implements IScreen {
 	 * Codes 0 and 1 pick a message, and any other code shows only the title. Closing the dialog
 	 * finishes the activity.
 	 */
-	public void showDialog(int i, Activity act) {
+	public void showDialog(int code, Activity act) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(act);
 		builder.setTitle("Thông báo");
 		builder.setIcon(R.drawable.common_notification);
-		if (i == 0)
+		if (code == 0)
 			builder.setMessage("Lỗi kết nối. Vui lòng kiểm tra lại kết nối mạng.");
-		if (i == 1)
+		if (code == 1)
 			builder.setMessage("Vui lòng thử lại");
 		builder.setPositiveButton("Đóng cửa sổ", new DialogInterface.OnClickListener() {
 			@Override
