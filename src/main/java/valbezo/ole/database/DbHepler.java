@@ -518,7 +518,6 @@ public class DbHepler extends SQLiteOpenHelper {
 	 */
 	public void insertLeague(ArrayList<LeagueObject> item) {
 		SQLiteDatabase db = this.getWritableDatabase();
-		ContentValues values = new ContentValues();
 		for (int i = 0; i < item.size(); i++) {
 			ContentValues value1 = new ContentValues();
 			// Codes are stored trimmed, so lookups on _code must pass trimmed values. A null code
@@ -553,7 +552,6 @@ public class DbHepler extends SQLiteOpenHelper {
 
 	public void insertLeague(LeagueObject item) {
 		SQLiteDatabase db = this.getWritableDatabase();
-		ContentValues values = new ContentValues();
 		ContentValues value1 = new ContentValues();
 		value1.put("_cid", item.getCOUNTRY_ID());
 		value1.put("_id", item.getID());
@@ -576,7 +574,6 @@ public class DbHepler extends SQLiteOpenHelper {
 	 */
 	public void updateLeague(LeagueObject item) {
 		SQLiteDatabase db = this.getWritableDatabase();
-		ContentValues values = new ContentValues();
 		ContentValues value1 = new ContentValues();
 		value1.put("_cid", item.getCOUNTRY_ID());
 		value1.put("_id", item.getID());
@@ -731,7 +728,6 @@ public class DbHepler extends SQLiteOpenHelper {
 	 */
 	public void insertCountry(ArrayList<LeagueCountryObject> item) {
 		SQLiteDatabase db = this.getWritableDatabase();
-		ContentValues values = new ContentValues();
 		for (int i = 0; i < item.size(); i++) {
 			ContentValues value1 = new ContentValues();
 			value1.put("_id", item.get(i).getCID());
@@ -856,7 +852,6 @@ public class DbHepler extends SQLiteOpenHelper {
 
 	    String time_str = dateFormat.format(cal.getTime());
 		
-		ContentValues values = new ContentValues();
 		ContentValues value1 = new ContentValues();
 		value1.put("_id", match.getMATCH_ID());
 		value1.put("_fname", match.getFNAME());
@@ -882,7 +877,6 @@ public class DbHepler extends SQLiteOpenHelper {
 	public void updateMatchFavorite(MatchObject2 match) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		
-		ContentValues values = new ContentValues();
 		ContentValues value1 = new ContentValues();
 		value1.put("_fname", match.getFNAME());
 		value1.put("_sname", match.getSNAME());
@@ -904,7 +898,6 @@ public class DbHepler extends SQLiteOpenHelper {
 
 	public void insertCountry(LeagueCountryObject item) {
 		SQLiteDatabase db = this.getWritableDatabase();
-		ContentValues values = new ContentValues();
 		ContentValues value1 = new ContentValues();
 		value1.put("_id", item.getCID());
 		value1.put("_name", item.getCNAME());
@@ -921,7 +914,6 @@ public class DbHepler extends SQLiteOpenHelper {
 	 */
 	public void updateCountry(LeagueCountryObject item) {
 		SQLiteDatabase db = this.getWritableDatabase();
-		ContentValues values = new ContentValues();
 		ContentValues value1 = new ContentValues();
 		value1.put("_id", item.getCID());
 		value1.put("_name", item.getCNAME());
@@ -1026,7 +1018,6 @@ public class DbHepler extends SQLiteOpenHelper {
 
 	    String time_str = dateFormat.format(cal.getTime());
 	    
-		ContentValues values = new ContentValues();
 		ContentValues value1 = new ContentValues();
 		value1.put("_guid", id);
 		value1.put("_buttid", -1);
@@ -1049,7 +1040,6 @@ public class DbHepler extends SQLiteOpenHelper {
 	    Calendar cal = Calendar.getInstance();
 
 	    String time_str = dateFormat.format(cal.getTime());
-		ContentValues values = new ContentValues();
 		ContentValues value1 = new ContentValues();
 		value1.put("_vc", items.getVcr() + 1);
 		value1.put("_edate", time_str);
@@ -1071,7 +1061,6 @@ public class DbHepler extends SQLiteOpenHelper {
 	
 		    String time_str = dateFormat.format(cal.getTime());
 		    
-			ContentValues values = new ContentValues();
 			ContentValues value1 = new ContentValues();
 			value1.put("_guid", -1);
 			value1.put("_buttid", id);
@@ -1096,7 +1085,6 @@ public class DbHepler extends SQLiteOpenHelper {
 	    Calendar cal = Calendar.getInstance();
 
 	    String time_str = dateFormat.format(cal.getTime());
-		ContentValues values = new ContentValues();
 		ContentValues value1 = new ContentValues();
 		value1.put("_cc", items.getCcr() + 1);
 		value1.put("_edate", time_str);
@@ -1382,7 +1370,6 @@ public class DbHepler extends SQLiteOpenHelper {
 	 */
 	public void insertAds(AdsItem item) {
 		SQLiteDatabase db = this.getWritableDatabase();
-		ContentValues values = new ContentValues();
 		ContentValues value1 = new ContentValues();
 		value1.put("_buttid", item.getButid());
 		value1.put("_content", item.getContent());
@@ -1405,7 +1392,6 @@ public class DbHepler extends SQLiteOpenHelper {
 
 	public void updateAds(AdsItem item) {
 		SQLiteDatabase db = this.getWritableDatabase();
-		ContentValues values = new ContentValues();
 		ContentValues value1 = new ContentValues();
 		value1.put("_buttid", item.getButid());
 		value1.put("_content", item.getContent());
@@ -1438,7 +1424,6 @@ public class DbHepler extends SQLiteOpenHelper {
 
 	    String time_str = dateFormat.format(cal.getTime());
 	    
-		ContentValues values = new ContentValues();
 		ContentValues value1 = new ContentValues();
 		value1.put("_showdate", time_str);
 		db.update("tbl_ads", value1,
