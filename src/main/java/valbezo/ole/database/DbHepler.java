@@ -237,16 +237,16 @@ public class DbHepler extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Looks up by _code, not _id, despite the parameter name.
+	 * Looks up by _code, not _id, despite the method name.
 	 */
-	public boolean getLeagueByIdExist(String id) {
+	public boolean getLeagueByIdExist(String code) {
 		SQLiteDatabase db = this.getReadableDatabase();
 		boolean isResult = false;
 		try {
 			String selectQuery = "SELECT * FROM tbl_league WHERE _code=?";
 
 			Cursor cursor = db.rawQuery(selectQuery,
-					new String[] { String.valueOf(id) });
+					new String[] { String.valueOf(code) });
 
 			if (cursor.getCount() > 0) {
 				isResult = true;
@@ -415,13 +415,13 @@ public class DbHepler extends SQLiteOpenHelper {
 	 * Matches on _code, like getLeagueByIdExist. Returns null when nothing matches and the first
 	 * row when several do. Exceptions are not caught here.
 	 */
-	public LeagueObject getLeagueById(String id) {
+	public LeagueObject getLeagueById(String code) {
 		LeagueObject item = null;
 		SQLiteDatabase db = this.getReadableDatabase();
 		String selectQuery = "SELECT * FROM tbl_league WHERE _code =?";
 
 		Cursor cursor = db.rawQuery(selectQuery,
-				new String[] { String.valueOf(id) });
+				new String[] { String.valueOf(code) });
 
 		if (cursor.getCount() > 0) {
 			cursor.moveToFirst();
@@ -497,15 +497,15 @@ public class DbHepler extends SQLiteOpenHelper {
 	/**
 	 * Returns the number of rows whose _code matched, so 0 means no league has this code.
 	 */
-	public int updateLeagueFavorite(String id, int type) {
+	public int updateLeagueFavorite(String code, int favorite) {
 		SQLiteDatabase db = this.getWritableDatabase();
 
 		try {
 			ContentValues cv = new ContentValues();
-			cv.put("_favorite", type);
+			cv.put("_favorite", favorite);
 
 			return db.update("tbl_league", cv,
-					"_code=?", new String[] { id });
+					"_code=?", new String[] { code });
 		} finally {
 			if (db != null) {
 				db.close();
@@ -516,30 +516,30 @@ public class DbHepler extends SQLiteOpenHelper {
 	/**
 	 * Each row is inserted separately, with no surrounding transaction.
 	 */
-	public void insertLeague(ArrayList<LeagueObject> item) {
+	public void insertLeague(ArrayList<LeagueObject> items) {
 		SQLiteDatabase db = this.getWritableDatabase();
-		for (int i = 0; i < item.size(); i++) {
+		for (int i = 0; i < items.size(); i++) {
 			ContentValues value1 = new ContentValues();
 			// Codes are stored trimmed, so lookups on _code must pass trimmed values. A null code
 			// throws before the row is inserted, and rows before it in the list are already
 			// written.
-			value1.put("_cid", item.get(i)
+			value1.put("_cid", items.get(i)
 					.getCOUNTRY_ID());
-			value1.put("_id", item.get(i).getID());
-			value1.put("_name", item.get(i)
+			value1.put("_id", items.get(i).getID());
+			value1.put("_name", items.get(i)
 					.getCHAMPION_NAME());
-			value1.put("_code", item.get(i).getCODE()
+			value1.put("_code", items.get(i).getCODE()
 					.trim());
-			value1.put("_color", item.get(i)
+			value1.put("_color", items.get(i)
 					.getCHAMPION_COLOR());
-			value1.put("_hasgroup", item.get(i)
+			value1.put("_hasgroup", items.get(i)
 					.getHAS_STANDING());
-			value1.put("_logo", item.get(i)
+			value1.put("_logo", items.get(i)
 					.getCHAMPION_LOGO());
-			value1.put("_index", item.get(i).getINDEX());
+			value1.put("_index", items.get(i).getINDEX());
 			value1.put("_favorite",
-					item.get(i).getFAVORITE());
-			value1.put("_last_update", item.get(i)
+					items.get(i).getFAVORITE());
+			value1.put("_last_update", items.get(i)
 					.getLAST_UPDATE());
 
 			// A duplicate _id fails only this row; SQLiteDatabase.insert reports it by returning
@@ -726,16 +726,16 @@ public class DbHepler extends SQLiteOpenHelper {
 	 * Inserted one by one like insertLeague; a country whose _id already exists is skipped without
 	 * an exception.
 	 */
-	public void insertCountry(ArrayList<LeagueCountryObject> item) {
+	public void insertCountry(ArrayList<LeagueCountryObject> items) {
 		SQLiteDatabase db = this.getWritableDatabase();
-		for (int i = 0; i < item.size(); i++) {
+		for (int i = 0; i < items.size(); i++) {
 			ContentValues value1 = new ContentValues();
-			value1.put("_id", item.get(i).getCID());
-			value1.put("_name", item.get(i).getCNAME());
-			value1.put("_logo", item.get(i).getCLOGO());
-			value1.put("_index", item.get(i)
+			value1.put("_id", items.get(i).getCID());
+			value1.put("_name", items.get(i).getCNAME());
+			value1.put("_logo", items.get(i).getCLOGO());
+			value1.put("_index", items.get(i)
 					.getINDEX());
-			value1.put("_last_update", item.get(i)
+			value1.put("_last_update", items.get(i)
 					.getLAST_UPDATE());
 			db.insert("tbl_country", null, value1);
 		}
@@ -974,24 +974,24 @@ public class DbHepler extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Deletes every league whose _name equals the argument, despite the parameter name.
+	 * Deletes every league whose _name equals the argument.
 	 */
-	public void deleteRowLeagueByName(String id) {
+	public void deleteRowLeagueByName(String name) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		db.delete("tbl_league", 
 				 "_name = ?", 
-         		new String[]{id});
+         		new String[]{name});
 		db.close();
 	}
 
 	/**
 	 * Deletes by _name, so every country with that name goes.
 	 */
-	public void deleteRowCountryByName(String id) {
+	public void deleteRowCountryByName(String name) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		db.delete("tbl_country", 
 				 "_name = ?", 
-         		new String[]{id});
+         		new String[]{name});
 		db.close();
 	}
 
@@ -1034,18 +1034,18 @@ public class DbHepler extends SQLiteOpenHelper {
 	 * The new count comes from the passed object, not the row: an object read with vcr 3 writes 4.
 	 * Two calls with the same object both write 4. Every row with this _guid is updated.
 	 */
-	public void updateGUID(Obj_Statist items) {
+	public void updateGUID(Obj_Statist statist) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 	    Calendar cal = Calendar.getInstance();
 
 	    String time_str = dateFormat.format(cal.getTime());
 		ContentValues value1 = new ContentValues();
-		value1.put("_vc", items.getVcr() + 1);
+		value1.put("_vc", statist.getVcr() + 1);
 		value1.put("_edate", time_str);
 		db.update("tbl_statist", value1,
 				"_guid=?",
-				new String[] { String.valueOf(items.getGuiid()) });
+				new String[] { String.valueOf(statist.getGuiid()) });
 		db.close();
 	}
 	
@@ -1079,18 +1079,18 @@ public class DbHepler extends SQLiteOpenHelper {
 	 * Same read-then-write rule as updateGUID, applied to _cc for every row with this _buttid: ccr
 	 * 2 writes 3.
 	 */
-	public void updateBUTTID(Obj_Statist items) {
+	public void updateBUTTID(Obj_Statist statist) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 	    Calendar cal = Calendar.getInstance();
 
 	    String time_str = dateFormat.format(cal.getTime());
 		ContentValues value1 = new ContentValues();
-		value1.put("_cc", items.getCcr() + 1);
+		value1.put("_cc", statist.getCcr() + 1);
 		value1.put("_edate", time_str);
 		db.update("tbl_statist", value1,
 				"_buttid=?",
-				new String[] { String.valueOf(items.getButtonid()) });
+				new String[] { String.valueOf(statist.getButtonid()) });
 		db.close();
 	}
 	
