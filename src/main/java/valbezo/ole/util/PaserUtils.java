@@ -1049,11 +1049,11 @@ public final class PaserUtils {
     public static ArrayList<Obj_championCountry> parserChampionCountry(String data) {
         // The country id is read once from the top level and copied into every championship. If it
         // is missing, the list stays empty even when entries exist.
-        ArrayList<Obj_championCountry> countryList = new ArrayList<Obj_championCountry>();
+        ArrayList<Obj_championCountry> championsList = new ArrayList<Obj_championCountry>();
         try {
             JSONObject jObject = new JSONObject(data);
             if (jObject.getString(SocketKeyConfig.KEY_STATUS).equals("0")) {
-                String champion = jObject.getString(SocketKeyConfig.KEY_COUNTRY_ID);
+                String countryId = jObject.getString(SocketKeyConfig.KEY_COUNTRY_ID);
                 JSONArray jsonArray = jObject.getJSONArray(SocketKeyConfig.KEY_LIST);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     Obj_championCountry temp = new Obj_championCountry();
@@ -1062,7 +1062,7 @@ public final class PaserUtils {
                     temp.setCHAMPION_LOGO(obj.getString(SocketKeyConfig.KEY_CHAMPION_LOGO));
                     temp.setCHAMPION_NAME(obj.getString(SocketKeyConfig.KEY_CHAMPION_NAME));
                     temp.setCODE(obj.getString(SocketKeyConfig.KEY_CODE));
-                    temp.setCOUNTRY_ID(champion);
+                    temp.setCOUNTRY_ID(countryId);
                     temp.setHASGROUP(obj.getString(SocketKeyConfig.KEY_HASGROUP));
                     temp.setHOMEAWAY(obj.getString(SocketKeyConfig.KEY_HOMEAWAY));
                     temp.setID(obj.getString(SocketKeyConfig.KEY_ID));
@@ -1084,7 +1084,7 @@ public final class PaserUtils {
                         obj_RoundItems.add(temp1);
                     }
                     temp.setRoundItem(obj_RoundItems);
-                    countryList.add(temp);
+                    championsList.add(temp);
                 }
 
             }
@@ -1092,7 +1092,7 @@ public final class PaserUtils {
             e.printStackTrace();
         }
 
-        return countryList;
+        return championsList;
     }
 
     /**
@@ -1255,7 +1255,7 @@ public final class PaserUtils {
     public static ArrayList<Obj_Clip> parserClip(String data) {
         // Clip lists use KEY_STATUS_CLIP and KEY_DATA rather than KEY_STATUS and KEY_LIST. A bad
         // entry stops the loop and keeps earlier clips.
-        ArrayList<Obj_Clip> countryList = new ArrayList<Obj_Clip>();
+        ArrayList<Obj_Clip> clipsList = new ArrayList<Obj_Clip>();
         try {
             JSONObject jObject = new JSONObject(data);
             if (jObject.getString(SocketKeyConfig.KEY_STATUS_CLIP).equals("0")) {
@@ -1270,7 +1270,7 @@ public final class PaserUtils {
                     temp.setTitle(obj.getString(SocketKeyConfig.KEY_TITLE));
                     temp.setUrl(obj.getString(SocketKeyConfig.KEY_STREAM));
                     temp.setUrl_share(obj.getString(SocketKeyConfig.KEY_LINK_CLIP));
-                    countryList.add(temp);
+                    clipsList.add(temp);
                 }
 
             }
@@ -1278,7 +1278,7 @@ public final class PaserUtils {
             e.printStackTrace();
         }
 
-        return countryList;
+        return clipsList;
 
     }
 
@@ -1315,7 +1315,7 @@ public final class PaserUtils {
 
     public static ArrayList<Obj_NewsList> parserNews(String data) {
         // News lists reuse the clip keys for status, data array and id.
-        ArrayList<Obj_NewsList> countryList = new ArrayList<Obj_NewsList>();
+        ArrayList<Obj_NewsList> newsList = new ArrayList<Obj_NewsList>();
         try {
             JSONObject jObject = new JSONObject(data);
             if (jObject.getString(SocketKeyConfig.KEY_STATUS_CLIP).equals("0")) {
@@ -1329,7 +1329,7 @@ public final class PaserUtils {
                     temp.setCreated(obj.getString(SocketKeyConfig.KEY_CREATED));
                     temp.setImage_M(obj.getString(SocketKeyConfig.KEY_IMAGE_M));
                     temp.setImage_S(obj.getString(SocketKeyConfig.KEY_IMAGE_S));
-                    countryList.add(temp);
+                    newsList.add(temp);
                 }
 
             }
@@ -1337,7 +1337,7 @@ public final class PaserUtils {
             e.printStackTrace();
         }
 
-        return countryList;
+        return newsList;
     }
 
     public static Obj_NewDetail parserNewsDetail(String data) {
