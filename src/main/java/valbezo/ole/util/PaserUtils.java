@@ -455,8 +455,8 @@ public final class PaserUtils {
         // parserPlayer cannot split gives null. A missing formation key gives this empty
         // TeamObject with no player lists set. Otherwise both lists are filled.
         TeamObject teamObject = new TeamObject();
-        Vector<PlayerObject> mHomePlayersList = new Vector<PlayerObject>();
-        Vector<PlayerObject> mVisitorPlayersList = new Vector<PlayerObject>();
+        Vector<PlayerObject> homePlayersList = new Vector<PlayerObject>();
+        Vector<PlayerObject> visitorPlayersList = new Vector<PlayerObject>();
         try {
             JSONObject jObject = new JSONObject(data);
             String status = jObject.getString(SocketKeyConfig.KEY_STATUS);
@@ -497,14 +497,14 @@ public final class PaserUtils {
                         String[] temp = parserPlayer(mainTeam1[i]);
                         // parserPlayer yields {number, name, position}, but PlayerObject takes
                         // name first, then number, then position. true marks a starter.
-                        mHomePlayersList.add(new PlayerObject(temp[1], temp[0], temp[2], true));
+                        homePlayersList.add(new PlayerObject(temp[1], temp[0], temp[2], true));
                     }
                 }
                 if (subTeam1 != null) {
 
                     for (int i = 0; i < subTeam1.length; i++) {
                         String[] temp = parserPlayer(subTeam1[i]);
-                        mHomePlayersList.add(new PlayerObject(temp[1], temp[0], temp[2], false));
+                        homePlayersList.add(new PlayerObject(temp[1], temp[0], temp[2], false));
                     }
                     // Pads the home bench with blank players so both benches have the same row
                     // count. Example: 5 home substitute lines against 7 away adds 2 blanks. There
@@ -512,7 +512,7 @@ public final class PaserUtils {
                     // Raw line counts are compared, including empty lines.
                     if (subTeam2 != null && subTeam1.length != 0 && subTeam1.length < subTeam2.length) {
                         for (int i = 0; i < subTeam2.length - subTeam1.length; i++) {
-                            mHomePlayersList.add(new PlayerObject("", "", "", false));
+                            homePlayersList.add(new PlayerObject("", "", "", false));
                         }
                     }
                 }
@@ -520,26 +520,26 @@ public final class PaserUtils {
                 for (int i = 0; i < mainTeam2.length; i++) {
                     if (!Util.isNullOrEmpty(mainTeam2[i])) {
                         String[] temp = parserPlayer(mainTeam2[i]);
-                        mVisitorPlayersList.add(new PlayerObject(temp[1], temp[0], temp[2], true));
+                        visitorPlayersList.add(new PlayerObject(temp[1], temp[0], temp[2], true));
                     }
                 }
 
                 if (subTeam2 != null) {
                     for (int i = 0; i < subTeam2.length; i++) {
                         String[] temp = parserPlayer(subTeam2[i]);
-                        mVisitorPlayersList.add(new PlayerObject(temp[1], temp[0], temp[2], false));
+                        visitorPlayersList.add(new PlayerObject(temp[1], temp[0], temp[2], false));
                     }
                     // Mirror of the home padding: the away bench gets blanks when it has fewer
                     // lines than the home bench.
                     if (subTeam1 != null && subTeam2.length != 0 && subTeam2.length < subTeam1.length) {
                         for (int i = 0; i < subTeam1.length - subTeam2.length; i++) {
-                            mVisitorPlayersList.add(new PlayerObject("", "", "", false));
+                            visitorPlayersList.add(new PlayerObject("", "", "", false));
                         }
                     }
                 }
 
-                teamObject.setHomePlayersList(mHomePlayersList);
-                teamObject.setVisitorPlayersList(mVisitorPlayersList);
+                teamObject.setHomePlayersList(homePlayersList);
+                teamObject.setVisitorPlayersList(visitorPlayersList);
                 return teamObject;
             } else {
                 // A non-zero status returns null, unlike the missing-formation case above.
@@ -1073,15 +1073,15 @@ public final class PaserUtils {
                     temp.setCURROUND_NAME(obj.getString(SocketKeyConfig.KEY_CURROUND_NAME));
                     // Every championship must carry an RLIST array. A missing one stops the outer
                     // loop and keeps only the championships before it.
-                    JSONArray jsonArray1 = obj.getJSONArray(SocketKeyConfig.KEY_RLIST);
+                    JSONArray roundsArray = obj.getJSONArray(SocketKeyConfig.KEY_RLIST);
                     ArrayList<Obj_RoundItem> obj_RoundItems = new ArrayList<Obj_RoundItem>();
-                    for (int j = 0; j < jsonArray1.length(); j++) {
-                        Obj_RoundItem temp1 = new Obj_RoundItem();
-                        JSONObject obj1 = jsonArray1.getJSONObject(j);
-                        temp1.setRCODE(obj1.getString(SocketKeyConfig.KEY_RCODE));
-                        temp1.setRNAME(obj1.getString(SocketKeyConfig.KEY_RNAME));
-                        temp1.setRNO(obj1.getString(SocketKeyConfig.KEY_RNO));
-                        obj_RoundItems.add(temp1);
+                    for (int j = 0; j < roundsArray.length(); j++) {
+                        Obj_RoundItem round = new Obj_RoundItem();
+                        JSONObject roundObj = roundsArray.getJSONObject(j);
+                        round.setRCODE(roundObj.getString(SocketKeyConfig.KEY_RCODE));
+                        round.setRNAME(roundObj.getString(SocketKeyConfig.KEY_RNAME));
+                        round.setRNO(roundObj.getString(SocketKeyConfig.KEY_RNO));
+                        obj_RoundItems.add(round);
                     }
                     temp.setRoundItem(obj_RoundItems);
                     championsList.add(temp);
@@ -1295,15 +1295,15 @@ public final class PaserUtils {
             if (status.equals("0")) {
                 clip = new Obj_Clip();
                 // The DATA value is read as text and parsed again as its own object.
-                String data2 = jObject.getString(SocketKeyConfig.KEY_DATA);
-                JSONObject jObject2 = new JSONObject(data2);
-                clip.setDuration(jObject2.getString(SocketKeyConfig.KEY_DURATION));
-                clip.setId(jObject2.getString(SocketKeyConfig.KEY_CLIP_ID));
-                clip.setHits(jObject2.getString(SocketKeyConfig.KEY_HITS));
-                clip.setThumb(jObject2.getString(SocketKeyConfig.KEY_THUM));
-                clip.setTitle(jObject2.getString(SocketKeyConfig.KEY_TITLE));
-                clip.setUrl(jObject2.getString(SocketKeyConfig.KEY_STREAM));
-                clip.setUrl_share(jObject2.getString(SocketKeyConfig.KEY_LINK_CLIP));
+                String clipData = jObject.getString(SocketKeyConfig.KEY_DATA);
+                JSONObject clipObject = new JSONObject(clipData);
+                clip.setDuration(clipObject.getString(SocketKeyConfig.KEY_DURATION));
+                clip.setId(clipObject.getString(SocketKeyConfig.KEY_CLIP_ID));
+                clip.setHits(clipObject.getString(SocketKeyConfig.KEY_HITS));
+                clip.setThumb(clipObject.getString(SocketKeyConfig.KEY_THUM));
+                clip.setTitle(clipObject.getString(SocketKeyConfig.KEY_TITLE));
+                clip.setUrl(clipObject.getString(SocketKeyConfig.KEY_STREAM));
+                clip.setUrl_share(clipObject.getString(SocketKeyConfig.KEY_LINK_CLIP));
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1348,10 +1348,10 @@ public final class PaserUtils {
             JSONObject jObject = new JSONObject(data);
             if (jObject.getString(SocketKeyConfig.KEY_STATUS_CLIP).equals("0")) {
                 detail = new Obj_NewDetail();
-                String data1 = jObject.getString(SocketKeyConfig.KEY_DATA);
-                JSONObject jObject1 = new JSONObject(data1);
-                detail.setContent(jObject1.getString(SocketKeyConfig.KEY_CONTENT));
-                detail.setUrl_share(jObject1.getString(SocketKeyConfig.KEY_LINK_CLIP));
+                String detailData = jObject.getString(SocketKeyConfig.KEY_DATA);
+                JSONObject detailObject = new JSONObject(detailData);
+                detail.setContent(detailObject.getString(SocketKeyConfig.KEY_CONTENT));
+                detail.setUrl_share(detailObject.getString(SocketKeyConfig.KEY_LINK_CLIP));
             }
         } catch (Exception ex) {
             ex.printStackTrace();
