@@ -1,5 +1,7 @@
 package valbezo.ole.util;
 
+import valbezo.ole.Common;
+
 /**
  * Maps numeric result codes to user-facing error messages in one language, chosen once at
  * construction.
@@ -88,80 +90,80 @@ public class ReadResCode {
 
 		switch (Rescode) {
 
-		case 99:
+		case Common.ERROR_NETWORK:
 			Result = mError_Network;
 			break;
-		case 100:
+		case Common.ERROR_NOINTERNET:
 			Result = mError_NoInternet;
 			break;
 
-		case 101:
+		case Common.ERROR_DATABASE:
 			Result = mError_Database;
 			break;
 
-		case 102:
+		case Common.ERROR_BUNDLE:
 			Result = mError_Bundle;
 			break;
 
-		case 103:
+		case Common.ERROR_SMS:
 			Result = mError_Sms;
 			break;
 
-		case 104:
+		case Common.ERROR_TIMEOUT:
 			Result = mError_Timeout;
 			break;
 
-		case 107:
+		case Common.ERROR_ISLOGIN:
 			Result = mError_Login;
 			break;
 
-		case 108:
+		case Common.ERROR_SOCKET:
 			Result = mError_DieSocket;
 			break;
 
-		case 111:
+		case Common.ERROR_ACTIVE:
 			Result = mError_Active;
 			break;
 
-		case 112:
+		case Common.ERROR_SETPASS:
 			Result = mError_SetPass;
 			break;
 
-		case 114:
+		case Common.ERROR_POSTDATA:
 			Result = mError_PostData;
 			break;
 
-		case 144:
+		case Common.ERROR_GETIPINFO:
 			Result = mError_getIpInfo;
 			break;
 
 		// Shares mError_Timeout with code 104, so editing that message changes both codes.
-		case 145:
+		case Common.ERROR_SOCKET_TIMEOUT:
 			Result = mError_Timeout;
 			break;
 
-		case 146:
+		case Common.ERROR_EXCEPTION:
 			Result = mError_Exception;
 			break;
 
-		case 147:
+		case Common.AEE_NET_CLOSED:
 			Result = mError_NET_CLOSED;
 			break;
 
-		case 148:
+		case Common.AEE_NET_CONNECTING_ERROR:
 			Result = mError_NET_CONNECTING;
 			break;
 
 		// Shares mError_NET_CONNECTING with code 148.
-		case 149:
+		case Common.AEE_NET_ERROR:
 			Result = mError_NET_CONNECTING;
 			break;
 
-		case 157:
+		case Common.ERROR_TIMEOUTSOCKET:
 			Result = mError_TimeOutSocket;
 			break;
 		
-		case 158:
+		case Common.ERROR_ISREPAIR:
 			Result = mError_IsRepair;
 			break;
 
