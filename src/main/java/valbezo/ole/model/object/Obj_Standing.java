@@ -55,80 +55,80 @@ public class Obj_Standing implements ItemBXH {
     public void setType(int Type) {
         this.Type = Type;
     }
-    public void setMP(String pl) {
-        this.MP = pl;
+    public void setMP(String mp) {
+        this.MP = mp;
     }
 
     public String getMP() {
         return MP;
     }
 
-    public void setPOS(String pl) {
-        this.POS = pl;
+    public void setPOS(String pos) {
+        this.POS = pos;
     }
 
     public String getPOS() {
         return POS;
     }
 
-    public void setL(String pl) {
-        this.L = pl;
+    public void setL(String l) {
+        this.L = l;
     }
 
     public String getL() {
         return L;
     }
 
-    public void setGA(String pl) {
-        this.GA = pl;
+    public void setGA(String ga) {
+        this.GA = ga;
     }
 
     public String getGA() {
         return GA;
     }
 
-    public void setTNAME(String pl) {
-        this.TNAME = pl;
+    public void setTNAME(String tname) {
+        this.TNAME = tname;
     }
 
     public String getTNAME() {
         return TNAME;
     }
 
-    public void setP(String pl) {
-        this.P = pl;
+    public void setP(String p) {
+        this.P = p;
     }
 
     public String getP() {
         return P;
     }
 
-    public void setGF(String pl) {
-        this.GF = pl;
+    public void setGF(String gf) {
+        this.GF = gf;
     }
 
     public String getGF() {
         return GF;
     }
 
-    public void setGROUP(String pl) {
-        this.GROUP = pl;
+    public void setGROUP(String group) {
+        this.GROUP = group;
     }
 
     public String getGROUP() {
         return GROUP;
     }
 
-    public void setW(String pl) {
-        this.W = pl;
+    public void setW(String w) {
+        this.W = w;
     }
 
     public String getW() {
         return W;
     }
 
-    public void setINDEX(String pl) {
-        this.INDEX = pl;
+    public void setINDEX(String index) {
+        this.INDEX = index;
     }
 
     public String getINDEX() {
@@ -143,8 +143,8 @@ public class Obj_Standing implements ItemBXH {
         return PL;
     }
 
-    public void setD(String pl) {
-        this.D = pl;
+    public void setD(String d) {
+        this.D = d;
     }
 
     public String getD() {

@@ -24,14 +24,14 @@ public class Obj_StandingList {
      * Stores the caller's list reference as is, so it may be null, and later changes by the caller
      * show here. DESC is not set by this constructor.
      */
-    public Obj_StandingList(String NAME, String REL, String PRON, String PLOF, String STATUS, String PROT, ArrayList<Obj_Standing> ArrayListObj_Standing) {
+    public Obj_StandingList(String NAME, String REL, String PRON, String PLOF, String STATUS, String PROT, ArrayList<Obj_Standing> standings) {
         this.NAME = NAME;
         this.REL = REL;
         this.PRON = PRON;
         this.PLOF = PLOF;
         this.STATUS = STATUS;
         this.PROT = PROT;
-        this.mObj_Standings = ArrayListObj_Standing;
+        this.mObj_Standings = standings;
     }
 
     public void setObj_Standings(ArrayList<Obj_Standing> mObj_Standings) {
@@ -45,56 +45,56 @@ public class Obj_StandingList {
         return mObj_Standings;
     }
 
-    public void setPROT(String pl) {
-        this.PROT = pl;
+    public void setPROT(String prot) {
+        this.PROT = prot;
     }
 
     public String getPROT() {
         return PROT;
     }
 
-    public void setSTATUS(String pl) {
-        this.STATUS = pl;
+    public void setSTATUS(String status) {
+        this.STATUS = status;
     }
 
     public String getSTATUS() {
         return STATUS;
     }
 
-    public void setPLOF(String pl) {
-        this.PLOF = pl;
+    public void setPLOF(String plof) {
+        this.PLOF = plof;
     }
 
     public String getPLOF() {
         return PLOF;
     }
 
-    public void setPRON(String pl) {
-        this.PRON = pl;
+    public void setPRON(String pron) {
+        this.PRON = pron;
     }
 
     public String getPRON() {
         return PRON;
     }
 
-    public void setREL(String pl) {
-        this.REL = pl;
+    public void setREL(String rel) {
+        this.REL = rel;
     }
 
     public String getREL() {
         return REL;
     }
 
-    public void setNAME(String pl) {
-        this.NAME = pl;
+    public void setNAME(String name) {
+        this.NAME = name;
     }
 
     public String getNAME() {
         return NAME;
     }
 
-    public void setDESC(String pl) {
-        this.DESC = pl;
+    public void setDESC(String desc) {
+        this.DESC = desc;
     }
 
     public String getDESC() {

@@ -24,24 +24,24 @@ public class Obj_TopScorersList {
         this.mTopScorers = mTopScorers;
     }
 
-    public void setNAME(String pl) {
-        this.NAME = pl;
+    public void setNAME(String name) {
+        this.NAME = name;
     }
 
     public String getNAME() {
         return NAME;
     }
 
-    public void setSTATUS(String pl) {
-        this.STATUS = pl;
+    public void setSTATUS(String status) {
+        this.STATUS = status;
     }
 
     public String getSTATUS() {
         return STATUS;
     }
 
-    public void setDESC(String pl) {
-        this.DESC = pl;
+    public void setDESC(String desc) {
+        this.DESC = desc;
     }
 
     public String getDESC() {
