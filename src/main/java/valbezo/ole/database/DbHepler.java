@@ -1011,7 +1011,7 @@ public class DbHepler extends SQLiteOpenHelper {
 	 * 0. For example, insertGUID(5) stores _guid 5, _buttid -1, _vc 1, _cc 0. Both dates are set
 	 * to the current local time.
 	 */
-	public void insertGUID(int id) {
+	public void insertGUID(int guid) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 	    Calendar cal = Calendar.getInstance();
@@ -1019,7 +1019,7 @@ public class DbHepler extends SQLiteOpenHelper {
 	    String time_str = dateFormat.format(cal.getTime());
 	    
 		ContentValues value1 = new ContentValues();
-		value1.put("_guid", id);
+		value1.put("_guid", guid);
 		value1.put("_buttid", -1);
 		value1.put("_vc", 1);
 		value1.put("_cc", 0);
@@ -1053,7 +1053,7 @@ public class DbHepler extends SQLiteOpenHelper {
 	 * Mirror of insertGUID for click rows: _guid -1, _cc 1, _vc 0. Any failure, including opening
 	 * the database, is swallowed.
 	 */
-	public void insertBUTTID(int id) {
+	public void insertBUTTID(int buttid) {
 		try {
 			SQLiteDatabase db = this.getWritableDatabase();
 			SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
@@ -1063,7 +1063,7 @@ public class DbHepler extends SQLiteOpenHelper {
 		    
 			ContentValues value1 = new ContentValues();
 			value1.put("_guid", -1);
-			value1.put("_buttid", id);
+			value1.put("_buttid", buttid);
 			value1.put("_vc", 0);
 			value1.put("_cc", 1);
 			value1.put("_sdate", time_str);
@@ -1154,10 +1154,10 @@ public class DbHepler extends SQLiteOpenHelper {
 	 * Fills only vcr and the given guid. Returns null when no row has this _guid, so callers must
 	 * test for null before calling updateGUID.
 	 */
-	public Obj_Statist getStatistByGUID(int id) {
+	public Obj_Statist getStatistByGUID(int guid) {
 		Obj_Statist item = null;
 		SQLiteDatabase db = this.getReadableDatabase();
-		String selectQuery = "SELECT * FROM tbl_statist WHERE _guid='" + id + "'";
+		String selectQuery = "SELECT * FROM tbl_statist WHERE _guid='" + guid + "'";
 
 		Cursor cursor = db.rawQuery(selectQuery, null);
 
@@ -1166,7 +1166,7 @@ public class DbHepler extends SQLiteOpenHelper {
 			item = new Obj_Statist();
 			item.setVcr(cursor.getInt(cursor
 					.getColumnIndex("_vc")));
-			item.setGuiid(id);
+			item.setGuiid(guid);
 			db.close();
 		} else {
 			db.close();
@@ -1178,17 +1178,17 @@ public class DbHepler extends SQLiteOpenHelper {
 	/**
 	 * Fills only the button id and ccr. Returns null when no row matches.
 	 */
-	public Obj_Statist getStatistByBUTTID(int id) {
+	public Obj_Statist getStatistByBUTTID(int buttid) {
 		Obj_Statist item = null;
 		SQLiteDatabase db = this.getReadableDatabase();
-		String selectQuery = "SELECT * FROM tbl_statist WHERE _buttid='" + id + "'";
+		String selectQuery = "SELECT * FROM tbl_statist WHERE _buttid='" + buttid + "'";
 
 		Cursor cursor = db.rawQuery(selectQuery, null);
 
 		if (cursor.getCount() > 0) {
 			cursor.moveToFirst();
 			item = new Obj_Statist();
-			item.setButtonid(id);
+			item.setButtonid(buttid);
 			item.setCcr(cursor.getInt(cursor
 					.getColumnIndex("_cc")));
 			db.close();
