@@ -59,7 +59,7 @@ public class TipActivity extends BaseActivity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.screen_tip);
-		Global.currentActivity = 4;
+		Global.currentActivity = ScreenType.SCREEN_WIN;
 		initView();
 		implementListener();
 		mTracker = EasyTracker.getInstance(this);
@@ -333,7 +333,7 @@ public class TipActivity extends BaseActivity implements View.OnClickListener {
 		} else {
 			invisibleAds();
 			initBroadCastReceiver();
-			Global.currentActivity = 4;
+			Global.currentActivity = ScreenType.SCREEN_WIN;
 		}
 	}
 
